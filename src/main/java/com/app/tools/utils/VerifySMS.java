@@ -1,0 +1,7 @@
+package com.app.tools.utils;
+
+/**
+ * Has no fields or methods.
+ */
+public class VerifySMS {
+}

@@ -1,0 +1,15 @@
+package com.solrario.encounter.activity.mine_fragment.merchants.merchantCenter;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife entry point. It creates the ViewBinding that binds this activity's annotated views
+ * and clicks.
+ */
+public final class ReleaseAdvertisingActivity_ViewBinder implements ViewBinder<ReleaseAdvertisingActivity> {
+  @Override public Unbinder bind(Finder finder, ReleaseAdvertisingActivity target, Object source) {
+    return new ReleaseAdvertisingActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,15 @@
+package com.solrario.encounter.activity.mine_fragment.merchants.merchantCenter.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * ButterKnife finds this class by the target's class name plus _ViewBinder, so the name has to
+ * keep that form.
+ */
+public final class ClosedFragment_ViewBinder implements ViewBinder<ClosedFragment> {
+  @Override public Unbinder bind(Finder finder, ClosedFragment target, Object source) {
+    return new ClosedFragment_ViewBinding<>(target, finder, source);
+  }
+}

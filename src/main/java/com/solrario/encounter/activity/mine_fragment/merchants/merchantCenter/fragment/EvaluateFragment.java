@@ -1,0 +1,152 @@
+package com.solrario.encounter.activity.mine_fragment.merchants.merchantCenter.fragment;
+
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+
+import com.google.gson.Gson;
+import com.solrario.encounter.R;
+import com.solrario.encounter.adapter.base.CommonAdapter;
+import com.solrario.encounter.adapter.base.ViewHolder;
+import com.solrario.encounter.bean.gson.merchants.OrderManagementBean;
+import com.solrario.encounter.constant.UrlConst;
+import com.solrario.encounter.fargment.base.BaseFragment;
+import com.solrario.encounter.utility.data.SPUtility;
+import com.solrario.encounter.utility.util.LecoOkHttpUtil;
+import com.solrario.encounter.view.Refresh.OnRefreshListener;
+import com.solrario.encounter.view.Refresh.RefreshListView;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Lists merchant orders from orders_list for one fixed status, a page at a time, appending each
+ * further page below the rows already shown.
+ */
+public class EvaluateFragment extends BaseFragment {
+    @BindView(R.id.rlv_order_list)
+    RefreshListView rlvOrderList;
+    /**
+     * Page number sent as p. It starts at 1 and is only ever incremented, so pages go out in order
+     * 1, 2, 3 and so on.
+     */
+    private int mP = 1;
+    /**
+     * Stays null until the first successful response. Its null check decides between building the
+     * list and appending to it.
+     */
+    private CommonAdapter<OrderManagementBean.InfoBean> mAdapter;
+    /**
+     * The list handed to the adapter on first load. Later pages are appended to it.
+     */
+    private List<OrderManagementBean.InfoBean> mList;
+
+    @Override
+    protected int getResLayout() {
+        return R.layout.fragment_order_management;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The first request is made after super has returned the view, because the response
+        // handler uses rlvOrderList.
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        initOrderInfo();
+        return view;
+    }
+
+    /**
+     * Requests page mP and shows or appends the result. Called once on creation and again for each
+     * load-more.
+     */
+    public void initOrderInfo() {
+        LecoOkHttpUtil lecoOkHttpUtil = new LecoOkHttpUtil(getActivity());
+        String token = SPUtility.getString(getActivity(), "name_loginbean",
+                "key_loginbean_token");
+        // Keyword and both dates go out empty, so only status and page narrow the result. Status
+        // is the one parameter that differs among these order fragments.
+        LecoOkHttpUtil.post()
+                .url(UrlConst.DOMAIN + "api100/mallCenter/orders_list")
+                .addParams("token", token)
+                .addParams("keyword", "")
+                .addParams("status", "8")
+                .addParams("start_date", "")
+                .addParams("end_date", "")
+                .addParams("p", mP + "")
+                .build()
+                .execute(lecoOkHttpUtil, new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e) {
+
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        Gson gson = new Gson();
+                        OrderManagementBean bean = gson.fromJson(response, OrderManagementBean.class);
+                        // 1 means a page came back and 0 carries a message for the user. Any other
+                        // status changes nothing on screen.
+                        if (bean.getStatus() == 1) {
+                            // First page only: the adapter and the load-more listener are created
+                            // here, so the listener is registered just once.
+                            if (mAdapter == null) {
+                                mList = bean.getInfo();
+                                mAdapter = new CommonAdapter<OrderManagementBean.InfoBean>(getActivity(), mList, R.layout.item_order_management) {
+                                    @Override
+                                    public void convert(ViewHolder helper, OrderManagementBean.InfoBean item) {
+                                        // Each field is shown as the server sent it. The logo
+                                        // string is parsed as a URI for the image view.
+                                        helper.setText(R.id.tv_order_num, item.getId())
+                                                .setImgUrl(R.id.sdv_goods_pic, Uri.parse(item.getGood_logo()))
+                                                .setText(R.id.tv_goods_name, item.getSubject())
+                                                .setText(R.id.tv_new_price, item.getPay_price())
+                                                .setText(R.id.tv_old_price, item.getGood_price())
+                                                .setText(R.id.tv_goods_pay_user, item.getUsername())
+                                                .setText(R.id.tv_goods_num, item.getQuantity())
+                                                .setText(R.id.tv_order_statues, item.getStatus_zh());
+                                    }
+                                };
+                                rlvOrderList.setAdapter(mAdapter);
+                                rlvOrderList.setOnRefreshListener(getActivity(), new OnRefreshListener() {
+                                    @Override
+                                    public void onLoadingMore() {
+                                        new AsyncTask<Void, Void, Void>() {
+                                            @Override
+                                            protected Void doInBackground(Void... params) {
+                                                // Advance the page before requesting, so the first
+                                                // load-more sends p=2.
+                                                mP++;
+                                                initOrderInfo();
+                                                return null;
+                                            }
+
+                                            @Override
+                                            protected void onPostExecute(Void aVoid) {
+
+                                            }
+                                        }.execute();
+                                    }
+                                });
+                            } else {
+                                // This page's rows go below the earlier ones, so the visible list
+                                // grows rather than being replaced.
+                                mList.addAll(bean.getInfo());
+                                mAdapter.notifyDataSetChanged();
+                                rlvOrderList.hideFooterView();//隐藏脚布局
+                            }
+
+                        } else if (bean.getStatus() == 0) {
+                            // Shows the server's message text unchanged.
+                            showToast(bean.getMessage());
+                        }
+                    }
+                });
+    }
+}

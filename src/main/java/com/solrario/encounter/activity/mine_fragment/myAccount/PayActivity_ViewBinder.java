@@ -1,0 +1,12 @@
+package com.solrario.encounter.activity.mine_fragment.myAccount;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class PayActivity_ViewBinder implements ViewBinder<PayActivity> {
+  @Override
+  public Unbinder bind(Finder finder, final PayActivity target, Object source) {
+    return new PayActivity_ViewBinding<>(target, finder, source);
+  }
+}
