@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.braledor.mylibrary.AppManager1;
 import com.braledor.mylibrary.SharedPreferencesHelper;
@@ -27,6 +28,7 @@ public abstract class BaseActivity2Fragment extends
         FragmentActivity {
 
     public Application abApplication = null;
+    private Unbinder unbinder;
 
     protected abstract int getResLayout();
 
@@ -37,7 +39,7 @@ public abstract class BaseActivity2Fragment extends
         // current content.
         setContentView(getResLayout());
         AppManager1.getAppManager().addActivity(this);
-        ButterKnife.bind(this);
+        unbinder = ButterKnife.bind(this);
         // The stored "time" string, or the fixed default, is parsed as a long. A non-numeric
         // value, including a null that turns into "null", makes parseLong throw here.
         this.Init(Long.parseLong(""+SharedPreferencesHelper.getSharedPreferencestStringUtil(this, "time", 0,"1462156693172")));
@@ -80,7 +82,8 @@ public abstract class BaseActivity2Fragment extends
         // view_null and the views are unbound.
         if (SharedPreferencesHelper.getSharedPreferencesBooleanUtil(this,"InItApplication",0,true)){
             setContentView(R.layout.view_null);
-            ButterKnife.unbind(this);
+            unbinder.unbind();
+            unbinder = Unbinder.EMPTY; // onDestroy() below unbinds again
             onDestroy();
         }
     }
@@ -129,7 +132,7 @@ public abstract class BaseActivity2Fragment extends
         super.onDestroy();
         // Unbinding comes before replacing the content with view_null, so bound fields no longer
         // point at the old views.
-        ButterKnife.unbind(this);
+        unbinder.unbind();
         setContentView(R.layout.view_null);
     }
 

@@ -290,7 +290,7 @@ private String StrPath="";
         // JPEG quality 20 of 100 keeps the cropped file small.
         options.setCompressionQuality(20);
         options.setToolbarColor(ContextCompat.getColor(this, R.color.white));
-        options.setToolbarTitleTextColor(ContextCompat.getColor(this, R.color.black));
+        options.setToolbarWidgetColor(ContextCompat.getColor(this, R.color.black));
         return uCrop.withOptions(options);
     }
 

@@ -1,0 +1,14 @@
+package com.app.tools.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * 提示信息工具
+ */
+public class ToastUtil {
+
+    public static void showToast(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}

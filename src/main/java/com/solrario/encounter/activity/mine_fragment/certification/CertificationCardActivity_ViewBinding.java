@@ -1,0 +1,116 @@
+package com.solrario.encounter.activity.mine_fragment.certification;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.solrario.encounter.R;
+
+public class CertificationCardActivity_ViewBinding<T extends CertificationCardActivity> implements Unbinder {
+  protected T target;
+
+  private View rlBackView;
+
+  private View rlSaveView;
+
+  private View llChooseCardView;
+
+  private View llChooseResidenceView;
+
+  private View flUploadView;
+
+  private View flUploadTwoView;
+
+  public CertificationCardActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    rlBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rl_save, "field 'rlSave' and method 'onClick'");
+    target.rlSave = finder.castView(view, R.id.rl_save, "field 'rlSave'", RelativeLayout.class);
+    rlSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ll_choose_card, "field 'llChooseCard' and method 'onClick'");
+    target.llChooseCard = finder.castView(view, R.id.ll_choose_card, "field 'llChooseCard'", LinearLayout.class);
+    llChooseCardView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.ll_choose_residence, "field 'llChooseResidence' and method 'onClick'");
+    target.llChooseResidence = finder.castView(view, R.id.ll_choose_residence, "field 'llChooseResidence'", LinearLayout.class);
+    llChooseResidenceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.fl_upload, "field 'flUpload' and method 'onClick'");
+    target.flUpload = finder.castView(view, R.id.fl_upload, "field 'flUpload'", FrameLayout.class);
+    flUploadView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.fl_upload_two, "field 'flUploadTwo' and method 'onClick'");
+    target.flUploadTwo = finder.castView(view, R.id.fl_upload_two, "field 'flUploadTwo'", FrameLayout.class);
+    flUploadTwoView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rlBack = null;
+    target.rlSave = null;
+    target.llChooseCard = null;
+    target.llChooseResidence = null;
+    target.flUpload = null;
+    target.flUploadTwo = null;
+
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
+    rlSaveView.setOnClickListener(null);
+    rlSaveView = null;
+    llChooseCardView.setOnClickListener(null);
+    llChooseCardView = null;
+    llChooseResidenceView.setOnClickListener(null);
+    llChooseResidenceView = null;
+    flUploadView.setOnClickListener(null);
+    flUploadView = null;
+    flUploadTwoView.setOnClickListener(null);
+    flUploadTwoView = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,73 @@
+package com.solrario.encounter.activity.mine_fragment.certification;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.solrario.encounter.R;
+
+public class CertificationQqActivity_ViewBinding<T extends CertificationQqActivity> implements Unbinder {
+  protected T target;
+
+  private View rlBackView;
+
+  private View rlSaveView;
+
+  private View view2131558671;
+
+  public CertificationQqActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    View view;
+    view = finder.findRequiredView(source, R.id.rl_back, "field 'rlBack' and method 'onClick'");
+    target.rlBack = finder.castView(view, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
+    rlBackView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.rl_save, "field 'rlSave' and method 'onClick'");
+    target.rlSave = finder.castView(view, R.id.rl_save, "field 'rlSave'", RelativeLayout.class);
+    rlSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.etFillInQq = finder.findRequiredViewAsType(source, R.id.et_fill_in_qq, "field 'etFillInQq'", EditText.class);
+    view = finder.findRequiredView(source, 2131558671, "method 'onClick'");
+    view2131558671 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rlBack = null;
+    target.rlSave = null;
+    target.etFillInQq = null;
+
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
+    rlSaveView.setOnClickListener(null);
+    rlSaveView = null;
+    view2131558671.setOnClickListener(null);
+    view2131558671 = null;
+
+    this.target = null;
+  }
+}

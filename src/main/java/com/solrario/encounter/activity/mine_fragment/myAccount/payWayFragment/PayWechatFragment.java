@@ -1,0 +1,15 @@
+package com.solrario.encounter.activity.mine_fragment.myAccount.payWayFragment;
+
+import com.solrario.encounter.R;
+import com.solrario.encounter.fargment.base.BaseFragment;
+
+/**
+ * 支付方式面板：微信支付（支付由所在页面的"立即支付"发起）
+ */
+public class PayWechatFragment extends BaseFragment {
+
+    @Override
+    protected int getResLayout() {
+        return R.layout.fragment_pay_wechat;
+    }
+}

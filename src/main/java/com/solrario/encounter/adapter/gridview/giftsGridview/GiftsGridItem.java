@@ -1,0 +1,23 @@
+package com.solrario.encounter.adapter.gridview.giftsGridview;
+
+/**
+ * One cell of GiftsGridAdapter: a gift's picture (a drawable id), its name and whether it is
+ * checked.
+ */
+public class GiftsGridItem {
+    private int giftPic;
+    private String giftName;
+    private boolean selected;
+
+    public int getGiftPic() {
+        return giftPic;
+    }
+
+    public String getGiftName() {
+        return giftName;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+}
