@@ -98,6 +98,13 @@ public class Backend {
         return accounts.byPhone(phone);
     }
 
+    /** For tests: an account made as user/regPhone makes one, on the first site. */
+    public synchronized User addUser(String phone, String password) {
+        User u = accounts.newUser(phone, password, sites.get(0));
+        u.nick = "用户" + phone.substring(7);
+        return u;
+    }
+
     /** Credits whole coins to the account of this phone, with a record. */
     public synchronized void addCoins(String phone, long coins) {
         moveCoins(user(phone), coins * 100, "系统充值");
