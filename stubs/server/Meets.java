@@ -107,7 +107,7 @@ public class Meets {
         return Comparator.comparing((User u) -> 0);
     }
 
-    /** The meet square: paid meets of this site still taking applications, newest first. */
+    /** The meet square: paid meets of this site still taking applications, newest first; its rows give women as "0". */
     private Object square(Call c) {
         List<Meet> l = new ArrayList<>();
         for (int i = meets.size() - 1; i >= 0; i--) {
@@ -125,7 +125,8 @@ public class Meets {
             out.add(map("did", m.id, "uid", String.valueOf(u.uid), "avatar", u.avatar, "star", u.star,
                     "user_nicename", u.nick, "ulevel", b.ulevel(u), "subject", m.subject, "end_time", deadline(m),
                     "datetime", m.datetime, "price", yuan(m.price), "paytype", "我买单", "address", m.address,
-                    "description", m.description, "app_num", String.valueOf(m.applies.size()), "sex", u.sex));
+                    "description", m.description, "app_num", String.valueOf(m.applies.size()),
+                    "sex", u.sex.equals("2") ? "0" : u.sex.equals("1") ? "1" : ""));
         }
         return out;
     }
@@ -383,6 +384,9 @@ public class Meets {
     }
 
     private Object complain(Call c) {
+        if (c.s("type").isEmpty()) {
+            return b.rentals.complain(c);
+        }
         Meet m = meet(c, "did", false);
         need(!m.state.equals(UNPAID) && !m.state.equals(OPEN), "当前状态不能申诉");
         need(!c.s("description").isEmpty(), "请填写申诉内容");

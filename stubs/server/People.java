@@ -214,7 +214,8 @@ public class People {
         l.sort(Comparator.comparingLong((User u) -> u.lastLogin).reversed());
         final double lat = coord(c, "lat", c.me.lat), lng = coord(c, "lng", c.me.lng);
         for (User u : l) {
-            boolean match = (keyword.isEmpty() || u.nick.contains(keyword) || String.valueOf(u.uid).equals(keyword))
+            boolean match = (keyword.isEmpty() || u.nick.contains(keyword) || u.tags.contains(keyword)
+                    || String.valueOf(u.uid).equals(keyword))
                     && (!c.s("sex").matches("[12]") || u.sex.equals(c.s("sex")))
                     && inRange(c.s("age"), b.age(u)) && inRange(c.s("height"), a.field(u, "height"))
                     && (c.s("income").isEmpty() || c.s("income").equals(a.field(u, "income")))

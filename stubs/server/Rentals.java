@@ -25,6 +25,7 @@ public class Rentals {
     public static class Offer {
         public long price;
         public String starttime, endtime, phone, skill, description;
+        public boolean shown = true;
     }
 
     public static class Rental {
@@ -48,13 +49,13 @@ public class Rentals {
         b.on("rental/apply_operate", this::renterOperate);
         b.on("rental/rental_operate", this::rentedOperate);
         b.on("rental/rental_to_cancel", this::cancel);
-        b.on("rental/disputelist", c -> b.meets.disputes(rental(c, true).disputes));
+        b.on("rental/disputelist", c -> b.meets.disputes(rental(c, "rid", true).disputes));
     }
 
-    private Rental rental(Call c, boolean eitherSide) {
-        Order o = b.order(c.s("rid"));
+    private Rental rental(Call c, String key, boolean eitherSide) {
+        Order o = b.order(c.s(key));
         for (Rental r : rentals) {
-            if ((r.id.equals(c.s("rid")) || o != null && o.id.equals(r.orderId))
+            if ((r.id.equals(c.s(key)) || o != null && o.id.equals(r.orderId))
                     && (r.renter == c.me.uid || eitherSide && r.rented == c.me.uid)) {
                 return r;
             }
@@ -65,7 +66,7 @@ public class Rentals {
     private Object square(Call c) {
         List<User> l = new ArrayList<>();
         for (User u : b.users.values()) {
-            if (u.offer != null && b.onSite(u, c.site) && !b.blocked(u, c.me)) {
+            if (u.offer != null && u.offer.shown && b.onSite(u, c.site) && !b.blocked(u, c.me)) {
                 l.add(u);
             }
         }
@@ -90,6 +91,7 @@ public class Rentals {
         o.description = c.s("description");
         o.starttime = c.s("starttime");
         o.endtime = c.s("endtime");
+        o.shown = !c.s("status").equals("0");
         c.me.offer = o;
         return ok("出租信息发布成功");
     }
@@ -105,7 +107,7 @@ public class Rentals {
     private Object rent(Call c) {
         final User u = c.user("rental_uid");
         need(u != c.me, "不能租用自己");
-        need(u.offer != null, "TA还没有发布出租信息");
+        need(u.offer != null && u.offer.shown, "TA还没有发布出租信息");
         need(!b.blocked(c.me, u), "对方已将你拉黑或你已拉黑对方");
         need(!c.s("phone").isEmpty(), "请填写联系方式");
         final Rental r = new Rental();
@@ -172,7 +174,7 @@ public class Rentals {
 
     /** The renter pays the escrow of an unpaid rental from coins, or releases it to the rented one. */
     private Object renterOperate(Call c) {
-        Rental r = rental(c, false);
+        Rental r = rental(c, "rid", false);
         need(c.s("oper").equals("immedpay"), "参数错误");
         if (r.state.equals(UNPAID)) {
             b.wallet.pay(c.me, b.orders.get(r.orderId), "balance");
@@ -196,7 +198,7 @@ public class Rentals {
         if (oper.equals("remind") && b.meets.remindById(c.s("rid"), c.me)) {
             return ok("已提醒对方");
         }
-        Rental r = rental(c, true);
+        Rental r = rental(c, "rid", true);
         if (oper.equals("remind")) {
             r.reminds++;
             return ok("已提醒对方");
@@ -235,9 +237,18 @@ public class Rentals {
         r.disputes.add(d);
     }
 
+    /** Either side adds its word to a rental whose refund is disputed (the rentals' appeal, sent without a type). */
+    Object complain(Call c) {
+        Rental r = rental(c, "did", true);
+        need(r.state.equals(DISPUTED), "当前状态不能申诉");
+        need(!c.s("description").isEmpty(), "请填写申诉内容");
+        dispute(r, c.me, r.renter == c.me.uid ? "1" : "2", c.s("description"));
+        return ok("申诉已提交");
+    }
+
     /** The renter asks for the escrow back: at once before the rented one agreed, else by request. */
     private Object cancel(Call c) {
-        Rental r = rental(c, false);
+        Rental r = rental(c, "rid", false);
         if (r.state.equals(PAID)) {
             refund(r, REFUNDED);
             return ok("退款成功，租金已退回您的账户");

@@ -292,7 +292,8 @@ public class Shop {
             }
             if ((cat.isEmpty() || cat.equals(g.cat1) || cat.equals(g.cat2)) && inPrice
                     && (c.s("areano").isEmpty() || c.s("areano").equals(store(g.storeId).distirct))
-                    && (kw.isEmpty() || g.name.contains(kw) || g.desc.contains(kw) || catName(g.cat1).contains(kw))) {
+                    && (kw.isEmpty() || g.name.contains(kw) || g.desc.contains(kw) || catName(g.cat1).contains(kw)
+                    || !catName(g.cat1).isEmpty() && kw.contains(catName(g.cat1)))) {
                 l.add(g);
             }
         }
@@ -497,7 +498,7 @@ public class Shop {
         o.subject = g.name;
         o.message = c.s("order_message");
         o.time = Backend.now();
-        o.address = address;
+        o.address = b.gson.fromJson(b.gson.toJson(address), Address.class); // as it was when ordered
         g.stock -= qty;
         final User seller = b.users.get(store(g.storeId).uid);
         Order po = b.newOrder(c.me, "shop", o.pay, g.name, () -> {
@@ -698,7 +699,7 @@ public class Shop {
             User u = b.users.get(v.uid);
             if (v.storeId.equals(s.id)) {
                 out.add(map("uid", String.valueOf(u.uid), "avatar", u.avatar, "user_nicename", u.nick,
-                        "visittime", v.time));
+                        "createtime", v.time));
             }
         }
         return page(out, c.page(), 10);
@@ -804,6 +805,9 @@ public class Shop {
     }
 
     private void approve(User u, Map<String, String> a) {
+        if ("1".equals(a.get("store_status"))) {
+            return;
+        }
         a.put("store_status", "1");
         a.put("store_createtime", Backend.now());
         Store s = new Store();

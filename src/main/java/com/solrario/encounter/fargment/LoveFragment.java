@@ -168,11 +168,11 @@ public class LoveFragment extends BaseFragment{
 
     @OnClick(R.id.goddess)
     void onClick_goddess() {
-        // mPageIndex is not reset here, so the request sends whatever page has been reached;
-        // mGenderHasChanged makes its response replace the cards.
+        // mGenderHasChanged makes the response replace the cards, from the first page.
         goddesswire.setVisibility(View.VISIBLE);
         godwire.setVisibility(View.GONE);
         mGender = 2;
+        mPageIndex = 0;
         mGenderHasChanged = true;
         prepareDataList();
     }
@@ -182,6 +182,7 @@ public class LoveFragment extends BaseFragment{
         goddesswire.setVisibility(View.GONE);
         godwire.setVisibility(View.VISIBLE);
         mGender = 1;
+        mPageIndex = 0;
         mGenderHasChanged = true;
         prepareDataList();
     }

@@ -61,7 +61,7 @@ public class MeetFragment extends BaseFragment {
     //请求参数
     private int mPage = 1; //第几页
     /**
-     * mPage is sent as "p" and starts at 1; only load-more changes it, adding one each time. After
+     * mPage is sent as "p" and starts at 1; load-more adds one, a reload sets it back to 1. After
      * any option is tapped in the sort popup, exactly one of the seven filter fields below is "1"
      * and the rest are empty. All seven start empty, so the first request sends every filter
      * blank.
@@ -98,13 +98,21 @@ public class MeetFragment extends BaseFragment {
     }
 
     /**
-     * This runs on both hide and show, so every visibility change sends another request for the
-     * current page and filters. Once mAdapter exists, each result is appended to mList rather than
-     * replacing it.
+     * This runs on both hide and show, so every visibility change reloads the first page with the
+     * current filters.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        reload();
+    }
+
+    private void reload() {
+        mPage = 1;
+        if (mList != null) {
+            mList.clear();
+            mAdapter.notifyDataSetChanged();
+        }
         initData();
     }
 
@@ -321,9 +329,8 @@ public class MeetFragment extends BaseFragment {
         btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The request uses the new filters and the current mPage. When mAdapter already
-                // exists, the response is appended to the list shown, not swapped in.
-                initData();
+                // The first page is reloaded with the new filters.
+                reload();
                 popWindow.dismiss();
             }
         });

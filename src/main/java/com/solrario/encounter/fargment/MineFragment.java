@@ -35,6 +35,7 @@ import com.solrario.encounter.activity.mine_fragment.ReleaseDynamicActivity;
 import com.solrario.encounter.activity.mine_fragment.certification.CertificationCenterActivity;
 import com.solrario.encounter.activity.mine_fragment.editorData.PerfectInformationActivity;
 import com.solrario.encounter.activity.mine_fragment.merchants.TenantsActivity;
+import com.solrario.encounter.activity.merchants_center.MerchantsCenterActivity;
 import com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivity;
 import com.solrario.encounter.activity.mine_fragment.myGifts.MyGiftsActivity;
 import com.solrario.encounter.activity.mine_fragment.myMeet.ReleaseMeetActivity;
@@ -167,15 +168,12 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * initQiNiu and changeAvatar run once per fragment creation, before any view exists.
-     * changeAvatar's reply updates sdvUserHead, so it depends on the view being bound by the time
-     * the reply arrives.
+     * initQiNiu runs once per fragment creation, before any view exists.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initQiNiu();
-        changeAvatar();
     }
 
     @Override
@@ -283,8 +281,8 @@ public class MineFragment extends BaseFragment {
 
     @OnClick(R.id.rl_mine_merchants_title)
     void onClick_rl_mine_merchants_title() {
-        //入驻
-        mIntent = new Intent(getActivity(), TenantsActivity.class);
+        //入驻; 店铺已开通则进入商家中心
+        mIntent = new Intent(getActivity(), "1".equals(mStoreState) ? MerchantsCenterActivity.class : TenantsActivity.class);
         startActivity(mIntent);
     }
 

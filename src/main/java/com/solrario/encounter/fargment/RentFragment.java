@@ -454,7 +454,8 @@ public class RentFragment extends BaseFragment {
                                     } else {
                                         // Replaces mList with this page's items, tells the adapter
                                         // to redraw, then hides the load-more footer.
-                                        mList = bean.getInfo();
+                                        mList.clear();
+                                        mList.addAll(bean.getInfo());
                                         mAdapter.notifyDataSetChanged();
                                         rlvUserInfo.hideFooterView();
                                     }

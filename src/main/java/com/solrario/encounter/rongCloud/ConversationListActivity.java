@@ -36,6 +36,7 @@ public class ConversationListActivity extends FragmentActivity implements RongIM
         // The request is asynchronous, so getUserInfo can be called before mList holds any
         // friends.
         httpUrlConnectionMyFriendList();
+        RongIM.setUserInfoProvider(this, true);
         setContentView(R.layout.activity_conversationlist_list);
         initData();
 

@@ -1,10 +1,12 @@
 package com.solrario.encounter.showPhotos;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
@@ -16,7 +18,7 @@ import java.util.ArrayList;
 
 /**
  * 相册列表的adapter：每个ItemEntity一行，行内用网格显示它的全部图片。
- * 地址可以带"####图片id"后缀，显示时去掉。
+ * 地址可以带"####图片id"后缀，显示时去掉；点击图片用ImageDetailActivity查看大图。
  */
 public class ListItemAdapter extends BaseAdapter {
 
@@ -53,6 +55,13 @@ public class ListItemAdapter extends BaseAdapter {
             @Override
             public void convert(ViewHolder helper, String item) {
                 helper.setImgUrl(R.id.sdv_photo, Uri.parse(item.split("####")[0]));
+            }
+        });
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                mContext.startActivity(new Intent(mContext, ImageDetailActivity.class)
+                        .putExtra("url", (String) parent.getItemAtPosition(position)));
             }
         });
         return convertView;

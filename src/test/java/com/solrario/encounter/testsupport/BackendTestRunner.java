@@ -19,6 +19,9 @@ public class BackendTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("server.")
+                // Sandboxes are shared by equal configurations, and the package above does not count
+                // in that: this class does, so plain Robolectric tests never lend theirs to these.
+                .doNotAcquireClass("server.Backend")
                 .build();
     }
 }

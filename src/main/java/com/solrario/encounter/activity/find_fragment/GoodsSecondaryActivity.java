@@ -92,10 +92,6 @@ public class GoodsSecondaryActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // initFragment runs from both onCreate and onResume. Each run adds a new
-        // GoodsInfoFragment, repoints mGoodsInfoFragment at it and resets the indicators to the
-        // first tab.
-        initFragment();
     }
 
     @OnClick({2131558605, 2131558828, 2131558829, 2131558830, 2131558831, 2131558836, 2131558837})

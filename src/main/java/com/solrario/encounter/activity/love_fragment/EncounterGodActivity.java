@@ -107,6 +107,7 @@ public class EncounterGodActivity extends BaseActivity {
     void onClick_rl_search() {
         // Clearing first matters because, once the adapter exists, every response is appended. The
         // new results then replace what was shown instead of being added after it.
+        mPage = 1;
         mList.clear();
         initDataList();
     }
@@ -511,6 +512,7 @@ public class EncounterGodActivity extends BaseActivity {
                 mPopupWindow.dismiss();
                 // Choices only take effect here. Cancel keeps them in the fields but sends no new
                 // request, so they apply to the next search.
+                mPage = 1;
                 mList.clear();
                 initDataList();
             }

@@ -134,6 +134,7 @@ public class EncounterGodnessActivity extends BaseActivity {
     void onClick_rl_search() {
         // Clears the shared list before reloading, so the reply's rows replace what was shown
         // instead of following it.
+        mPage = 1;
         mList.clear();
         initDataList();
     }
@@ -238,6 +239,7 @@ public class EncounterGodnessActivity extends BaseActivity {
                 // Done applies the filters: it closes the popup, empties the list and reloads with
                 // the current filter values.
                 mPopupWindow.dismiss();
+                mPage = 1;
                 mList.clear();
                 initDataList();
             }

@@ -47,8 +47,7 @@ public class MerchantsCenterActivity extends BaseActivity {
     @BindView(R.id.tv_store_address) TextView tvStoreAddress;
     @BindView(R.id.iv_close_store) ImageView ivCloseStore;
     /**
-     * True means the closed icon is showing. It is not read from the server and starts false, so
-     * the first toggle always sends "close".
+     * True means the closed icon is showing. get_index sets it from store_status (0 = closed).
      */
     private boolean mSwitchStatues = false;
     /**
@@ -187,6 +186,8 @@ public class MerchantsCenterActivity extends BaseActivity {
                                     tvFriendNum.setText(bean.getInfo().getOrder_count());
                                     tvStoreAddress.setText(bean.getInfo().getStore_address());
                                     mStoreId = bean.getInfo().getStore_id();
+                                    mSwitchStatues = bean.getInfo().getStore_status() == 0;
+                                    ivCloseStore.setBackgroundResource(mSwitchStatues ? R.drawable.shop_close : R.drawable.shop_ope);
                                     // The coin and youpiao counts are stored in the login
                                     // preferences under these keys on every successful load.
                                     SPUtility.setString(MerchantsCenterActivity.this,"name_loginbean", "key_loginbean_coinsnum", bean.getInfo().getJinbi());

@@ -130,8 +130,8 @@ public class OtherDetailsInteractiveFragment extends BaseFragment {
                                     SPUtility.setString(getActivity(),"name_other_infomation","kry_other_infomation_description",bean.getInfo().getDescription());
                                     SPUtility.setString(getActivity(),"name_other_infomation","kry_other_infomation_starttime",bean.getInfo().getStarttime());//开始时间
                                     SPUtility.setString(getActivity(),"name_other_infomation","KRY_OTHER_INFOMATION_DESCRIPTION",bean.getInfo().getEndtime());//结束时间
-                                    // Only the first success builds the row. Later responses still
-                                    // toast but leave the displayed row as it was.
+                                    // Only the first success builds the row; each success shows it
+                                    // again in the list the two tabs share.
                                     if (mAdapter == null){
                                         mMeetList = new ArrayList<>();
                                         mMeetList.add(bean.getInfo());
@@ -154,8 +154,8 @@ public class OtherDetailsInteractiveFragment extends BaseFragment {
 
                                             }
                                         };
-                                        lvInteractiveInfo.setAdapter(mAdapter);
                                     }
+                                    lvInteractiveInfo.setAdapter(mAdapter);
                                     showToast(bean.getMessage());
                                 } else if (bean.getStatus() == 0) {
                                     showToast(bean.getMessage());
@@ -196,7 +196,7 @@ public class OtherDetailsInteractiveFragment extends BaseFragment {
                                 RentTaBean bean = gson.fromJson(response, RentTaBean.class);
                                 if (bean.getStatus() == 1) {
                                     // As with the meet list, a second successful response does not
-                                    // rebuild or refresh the list.
+                                    // rebuild the rows; it only shows them again.
                                     if (mRentAdapter == null){
                                         mRentList = bean.getInfo();
                                         mRentAdapter = new CommonAdapter<RentTaBean.InfoBean>(getActivity(), mRentList, R.layout.item_list_for_other_rent_ta) {
@@ -212,8 +212,8 @@ public class OtherDetailsInteractiveFragment extends BaseFragment {
 
                                             }
                                         };
-                                        lvInteractiveInfo.setAdapter(mRentAdapter);
                                     }
+                                    lvInteractiveInfo.setAdapter(mRentAdapter);
                                     showToast(bean.getMessage());
                                 } else if (bean.getStatus() == 0) {
                                     showToast(bean.getMessage());

@@ -155,13 +155,13 @@ public class PerfectInformationActivity extends BaseActivity {
                                 // still mark basic information finished.
                                 if (mBasicInformationFillBean.getStatus() == 1) {
                                     // Each field goes through toString() before the emptiness
-                                    // test. A null info, tagArr or field throws here, and the
+                                    // test. A null info, selected or field throws here, and the
                                     // catch below then skips this section and every later one.
-                                    if (TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                    if (TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getEducation().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getIncome().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getIndustry().toString())) {
                                         tvBasicInformationFinished.setVisibility(View.GONE);
                                         tvBasicInformationUnfinished.setVisibility(View.VISIBLE);
@@ -171,18 +171,18 @@ public class PerfectInformationActivity extends BaseActivity {
                                     }
                                     // Personal information is judged on seven tag fields and is
                                     // finished if any one of them is non-empty.
-                                    if (TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                    if (TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getJjgn().toString()) && TextUtils.isEmpty(mBasicInformationFillBean
-                                            .getInfo().getTagArr().getTigong().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            .getInfo().getSelected().getTigong().toString())
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getWaimao().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getXingge().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getXingqu().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getXuyao().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getZhufang().toString())) {
                                         tvPersonalInformationFinished.setVisibility(View.GONE);
                                         tvPersonalInformationUnfinished.setVisibility(View.VISIBLE);
@@ -192,14 +192,14 @@ public class PerfectInformationActivity extends BaseActivity {
                                     }
                                     // The date code section is judged on five tag fields, with the
                                     // same any-non-empty rule.
-                                    if (TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                    if (TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getQmgx().toString()) && TextUtils.isEmpty(mBasicInformationFillBean
-                                            .getInfo().getTagArr().getYhhd().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            .getInfo().getSelected().getYhhd().toString())
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getYhmd().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getYhqw().toString())
-                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getTagArr()
+                                            && TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getSelected()
                                             .getYhsj().toString())) {
                                         tvDateCodeFinished.setVisibility(View.GONE);
                                         tvDateCodeUnfinished.setVisibility(View.VISIBLE);
@@ -207,8 +207,8 @@ public class PerfectInformationActivity extends BaseActivity {
                                         tvDateCodeFinished.setVisibility(View.VISIBLE);
                                         tvDateCodeUnfinished.setVisibility(View.GONE);
                                     }
-                                    // My label depends on recTag alone.
-                                    if (TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getRecTag().toString())) {
+                                    // My label depends on userTag alone.
+                                    if (TextUtils.isEmpty(mBasicInformationFillBean.getInfo().getUserTag())) {
                                         tvMyLabelFinished.setVisibility(View.GONE);
                                         tvMyLabelUnfinished.setVisibility(View.VISIBLE);
                                     } else {

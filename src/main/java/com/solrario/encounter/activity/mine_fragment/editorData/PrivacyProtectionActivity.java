@@ -151,6 +151,7 @@ public class PrivacyProtectionActivity extends BaseActivity {
                                 if (bean.getStatus() == 1) {
                                     List<BasicInformationFillBean.InfoBean.PrivacyTypeBean> privacyTypeList = bean.getInfo().getPrivacyType();
                                     BasicInformationFillBean.InfoBean.PrivacyArrBean privacyArrList = bean.getInfo().getPrivacyArr();
+                                    isSelected = privacyArrList.toString();
 
                                     PrivacyProtectionListAdapter mAdapter = new PrivacyProtectionListAdapter(PrivacyProtectionActivity.this, privacyTypeList, privacyArrList, R.layout.item_privacy_protection_list);
                                     lvPrivacyProtection.setAdapter(mAdapter);

@@ -335,45 +335,43 @@ private String StrPath="";
      * 多图上传
      */
     public void uploadGallery() {
-        // The first upload that completes sets the result and finishes the screen. The result URL
-        // is the host prefix plus the "key" returned in the response.
-        for (int i = 0; i < selectedPhotos.size(); i++) {
-            UploadManager uploadManager = new UploadManager();
-            File file = new File(selectedPhotos.get(i));
+        // Uploads the cropped picture. The result URL is the host prefix plus the "key" returned in
+        // the response.
+        UploadManager uploadManager = new UploadManager();
+        File file = new File(StrPath);
 
-            // No key is passed, so the stored name is read back from the response instead.
-            String key = null;
-            // The upload token comes from the same shared preferences file as the login token.
-            String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_qiniu");
+        // No key is passed, so the stored name is read back from the response instead.
+        String key = null;
+        // The upload token comes from the same shared preferences file as the login token.
+        String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_qiniu");
 
-            uploadManager.put(file, key, token, new UpCompletionHandler() {
-                @Override
-                public void complete(String key, ResponseInfo info, JSONObject res) {
-                    try {
-                        String           key1 = "http://images.upload-host.example/" + res.getString("key");
-                        Intent intent = new Intent();
-                        intent.putExtra("url",key1);
-                        // Maps "1"–"4" to 110–113, which step 3 routes to its four slots. Any
-                        // other type sets no result code before finishing.
-                        switch (type) {
-                            case "1":
-                                RecruitmentUploadImgActivity.this.setResult(110, intent);
-                                break;
-                            case "2":
-                                RecruitmentUploadImgActivity.this.setResult(111, intent);
-                                break;
-                            case "3":
-                                RecruitmentUploadImgActivity.this.setResult(112, intent);
-                                break;
-                            case "4":
-                                RecruitmentUploadImgActivity.this.setResult(113, intent);
-                                break;
-                        }
-                        finish();
-                    } catch (JSONException e) {}
-                }
-            }, null);
-        }
+        uploadManager.put(file, key, token, new UpCompletionHandler() {
+            @Override
+            public void complete(String key, ResponseInfo info, JSONObject res) {
+                try {
+                    String           key1 = "http://images.upload-host.example/" + res.getString("key");
+                    Intent intent = new Intent();
+                    intent.putExtra("url",key1);
+                    // Maps "1"–"4" to 110–113, which step 3 routes to its four slots. Any
+                    // other type sets no result code before finishing.
+                    switch (type) {
+                        case "1":
+                            RecruitmentUploadImgActivity.this.setResult(110, intent);
+                            break;
+                        case "2":
+                            RecruitmentUploadImgActivity.this.setResult(111, intent);
+                            break;
+                        case "3":
+                            RecruitmentUploadImgActivity.this.setResult(112, intent);
+                            break;
+                        case "4":
+                            RecruitmentUploadImgActivity.this.setResult(113, intent);
+                            break;
+                    }
+                    finish();
+                } catch (JSONException e) {}
+            }
+        }, null);
     }
 
 }

@@ -211,7 +211,7 @@ public class TenantsActivity extends BaseActivity {
                     .addParams("store_qq", etMerchantsQq.getText().toString())
                     .addParams("store_email", etMerchantsEmail.getText().toString())
                     .addParams("store_sfrom", mSfrom)
-                    .addParams("store_tuiguang_user", tvSource.getText().toString())
+                    .addParams("store_tuiguang_user", tvTeam.getText().toString())
                     .addParams("store_province", mProviceId)
                     .addParams("store_city", mCityId)
                     .addParams("store_distirct", mDistirctId)

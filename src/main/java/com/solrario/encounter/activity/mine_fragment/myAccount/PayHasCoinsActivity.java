@@ -535,9 +535,9 @@ public class PayHasCoinsActivity extends BaseActivity {
     }
 
     /**
-     * Pays from the balance (paytype "balance") for the order number saved under
-     * key_loginbean_order_num_other. Status 1 records success, closes the dialog and finishes the
-     * activity. Status 0 shows a failure toast and keeps the dialog open.
+     * Pays from the balance (paytype "balance") for the order given as the "id" extra, else the one
+     * saved under key_loginbean_order_num_other. Status 1 records success, closes the dialog and
+     * finishes the activity. Status 0 shows a failure toast and keeps the dialog open.
      */
     private void coinsPay() {
         try {
@@ -546,7 +546,7 @@ public class PayHasCoinsActivity extends BaseActivity {
             LecoOkHttpUtil.post()
                     .url(UrlConst.DOMAIN + "api100/order/payorder")
                     .addParams("token", token)
-                    .addParams("oid", SPUtility.getString(this,"name_loginbean","key_loginbean_order_num_other"))
+                    .addParams("oid", id != null ? id : SPUtility.getString(this,"name_loginbean","key_loginbean_order_num_other"))
                     .addParams("paytype", "balance")
                     .build()
                     .execute(lecoOkHttpUtil, new StringCallback() {

@@ -418,9 +418,9 @@ public class MyReleaseFragment extends BaseFragment {
                                                             .setOnClickListener(R.id.tv_left, new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View v) {//跳转到托管赏金接口
-                                                                    // Payment is keyed by the item id read from the
-                                                                    // tv_left tag.
-                                                                    String id = ((InfoBean) v.getTag()).getId();
+                                                                    // Payment is keyed by the order id of the item read
+                                                                    // from the tv_left tag.
+                                                                    String id = ((InfoBean) v.getTag()).getOrderid();
                                                                     Intent intent = new Intent(getActivity(), PayHasCoinsActivity.class);
                                                                     intent.putExtra("id", id);
                                                                     startActivity(intent);

@@ -477,8 +477,8 @@ public class MyPlaceActivity extends BaseActivity {
                     .addParams("city", mCityId)
                     .addParams("distirct", mDistirctId)
                     .addParams("easy_address", etDetailedAddress.getText().toString())
-                    .addParams("lng", lat + "")
-                    .addParams("lat", lon + "")
+                    .addParams("lng", lon + "")
+                    .addParams("lat", lat + "")
                     .build()
                     .execute(mLecoOkHttpUtil, new StringCallback() {
                         @Override

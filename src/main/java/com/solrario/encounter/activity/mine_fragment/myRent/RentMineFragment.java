@@ -289,7 +289,7 @@ public class RentMineFragment extends BaseFragment {
                                                             .setOnClickListener(R.id.tv_pay_bounty, new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View v) {
-                                                                    operation = "agree_rental";
+                                                                    operation = "agree_refund";
                                                                     String id = item.getId();
                                                                     RentMeBean.InfoBean tag = (RentMeBean.InfoBean) v.getTag();
                                                                     rentalOperate(id);

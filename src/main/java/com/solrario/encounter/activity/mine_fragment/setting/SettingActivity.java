@@ -88,11 +88,13 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Clears stored login data, disconnects from RongIM, and opens HomePageActivity with extra
-     * "index" set to 5, all before the logout request is posted.
+     * Posts the logout request with the stored token, then clears stored login data, disconnects
+     * from RongIM, and opens HomePageActivity with extra "index" set to 5.
      */
     @OnClick(R.id.rl_exit)
     void onClick_rl_exit() {
+        // 退出系统
+        exitApp();
         // 需要将SharedPreferences里的信息清空
         SPUtility.clear(this);
         // 退出融云服务器
@@ -100,8 +102,6 @@ public class SettingActivity extends BaseActivity {
         mIntent = new Intent(this, HomePageActivity.class);
         mIntent.putExtra("index", 5);
         startActivity(mIntent);
-        // 退出系统
-        exitApp();
     }
 
     /**

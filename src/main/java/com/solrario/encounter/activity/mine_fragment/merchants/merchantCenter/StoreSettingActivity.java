@@ -541,9 +541,9 @@ public class StoreSettingActivity extends BaseActivity {
                             // Puts the cursor at the end of each loaded value so editing continues
                             // from there.
                             etGoodsName.setSelection(etGoodsName.length());
-                            etMerchantsPhone.setText(bean.getInfo().getStore_info().getStore_telephone());
+                            etMerchantsPhone.setText(bean.getInfo().getStore_info().getStore_mobile());
                             etMerchantsPhone.setSelection(etMerchantsPhone.length());
-                            etMerchantLandline.setText(bean.getInfo().getStore_info().getStore_mobile());
+                            etMerchantLandline.setText(bean.getInfo().getStore_info().getStore_telephone());
                             etMerchantLandline.setSelection(etMerchantLandline.length());
                             etMerchantQq.setText(bean.getInfo().getStore_info().getStore_qq());
                             etMerchantQq.setSelection(etMerchantQq.length());

@@ -91,7 +91,9 @@ public class UserCommentsActivity extends BaseActivity {
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     }
 
-                    //执行搜索
+                    //执行搜索，结果从第一页重新显示
+                    mP = 1;
+                    mAdapter = null;
                     initCommentsInfo();
 
                     return true;
@@ -102,7 +104,9 @@ public class UserCommentsActivity extends BaseActivity {
                         imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                     }
 
-                    //执行搜索
+                    //执行搜索，结果从第一页重新显示
+                    mP = 1;
+                    mAdapter = null;
                     initCommentsInfo();
 
                     return true;
