@@ -1,16 +1,21 @@
 package com.solrario.encounter;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.solrario.encounter.testsupport.BackendTestRunner;
+import com.solrario.encounter.testsupport.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start: launches the manifest's MAIN/LAUNCHER activity with the local backend behind the proxy, goes through
  * the guide as a person would (to its last page, then a tap), follows each screen that is opened and saves a PNG of
- * each to target/screenshots/ (or -Dscreenshot.dir). -Dlaunch.activity=<class> opens another activity instead.
+ * each to target/screenshots/ (or -Dscreenshot.dir). The device stands in the seeded city (Chongqing). -Dlaunch.activity=<class> opens another activity instead.
  * Run: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(BackendTestRunner.class)
@@ -43,12 +48,20 @@ public class LaunchApp {
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
                 : new Intent().setClassName(app, name);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.5630);
+        here.setLongitude(106.5516);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();
         for (int i = 0; intent != null && i < 6; i++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Ui.settle();
             System.out.println("Screen: " + cls.getName());
             save(activity, new File(dir, cls.getSimpleName() + (i == 0 ? "" : "_" + i) + ".png"));
             intent = shadowOf(app).getNextStartedActivity();
