@@ -40,7 +40,7 @@ public class FindFragmentTest {
         assertEquals("热卖观影券", ((TextView) snapUp.getAdapter().getView(0, null, snapUp).findViewById(R.id.tv_introduce)).getText().toString());
         assertEquals(4, snapUp.getAdapter().getCount());
         assertTrue(((GridView) home.findViewById(R.id.gv_features)).getAdapter().getCount() > 0);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         snapUp.performItemClick(snapUp.getAdapter().getView(0, null, snapUp), 0, 0);
         Intent next = Ui.nextStarted();
         assertEquals(GoodsSecondaryActivity.class.getName(), next.getComponent().getClassName());

@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrario.encounter.R;
@@ -44,7 +43,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import me.iwf.photopicker.PhotoPickerActivity;
 import server.Backend;
@@ -89,30 +87,8 @@ public class MineFragmentTest {
         return Ui.open(cls, next);
     }
 
-    /** Idles the app until the condition holds (uploads run on the upload SDK's own threads). */
-    public static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            Ui.settle();
-        }
-        Ui.settle();
-        assertTrue(done.getAsBoolean());
-    }
-
     public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Chooses a value in a PickerUI that the screen opened. */
-    public static void pick(View pickerUi, String value) {
-        ListView list = (ListView) ((ViewGroup) pickerUi).getChildAt(0);
-        assertEquals(View.VISIBLE, list.getVisibility());
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (value.equals(list.getAdapter().getItem(i))) {
-                shadowOf(list).performItemClick(i);
-            }
-        }
-        Ui.settle();
     }
 
     /** Taps the row at this position of a list or grid, as the user would. */
@@ -205,7 +181,7 @@ public class MineFragmentTest {
         String before = u.avatar;
         // over 512 KB: the upload SDK sends it in blocks (mkblk, bput, mkfile)
         byte[] picture = pick(home, R.id.sdv_user_head, 700 * 1024, "avatar11.png");
-        waitFor(() -> !u.avatar.equals(before));
+        Ui.waitFor(() -> !u.avatar.equals(before));
         assertEquals("头像修改成功", Ui.toast());
         assertEquals(u.avatar + "?imageMogr2/thumbnail/350x",
                 SPUtility.getString(home, "name_loginbean", "key_loginbean_avatar"));
@@ -217,7 +193,7 @@ public class MineFragmentTest {
         HomePageActivity home = mine("13811000004");
         int uid = Backend.get().user("13811000004").uid;
         pick(home, R.id.iv_add_pic, 20, "album11a.png", "album11b.png");
-        waitFor(() -> Backend.get().people.photos.stream().filter(p -> p.uid == uid).count() == 2);
+        Ui.waitFor(() -> Backend.get().people.photos.stream().filter(p -> p.uid == uid).count() == 2);
         assertEquals("上传成功", Ui.toast());
         assertEquals(2, ((GridView) page(home).findViewById(R.id.gv_photo_noScrollgridview)).getAdapter().getCount());
         for (People.Photo p : Backend.get().people.photos) {

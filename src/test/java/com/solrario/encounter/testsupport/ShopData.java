@@ -14,13 +14,6 @@ public final class ShopData {
     private ShopData() {
     }
 
-    /** Drops the activities started so far, so the next one is what the following click starts. */
-    public static void drainStarted() {
-        while (Ui.nextStarted() != null) {
-            continue;
-        }
-    }
-
     public static Shop.Store store(String merchantPhone, String name) {
         Backend b = Backend.get();
         synchronized (b) {
@@ -89,10 +82,10 @@ public final class ShopData {
     /** Buys one of the good through its screen and the buy screen. */
     public static void buy(String goodId) {
         GoodsSecondaryActivity goods = goodScreen(goodId);
-        drainStarted();
+        Ui.drainStarted();
         Ui.click(goods, R.id.btn_buy_now);
         Ui.click(Ui.open(BuyRightNowActivity.class, Ui.nextStarted()), R.id.btn_submit_order);
-        drainStarted();
+        Ui.drainStarted();
     }
 
     /** A good on sale; prices in whole yuan. */

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.solrario.encounter.R;
@@ -16,7 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the job tests share: driving screens as a person would, and waiting for the backend's replies. */
@@ -80,6 +86,56 @@ public final class Ui {
     /** The activity most recently started by the app, or null. */
     public static Intent nextStarted() {
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Drops the activities started so far, so the next one is what the following click starts. */
+    public static void drainStarted() {
+        while (nextStarted() != null) {
+            continue;
+        }
+    }
+
+    /** The intent the app started last for this screen, passing over others started on the way. */
+    public static Intent next(Class<?> cls) {
+        Intent i;
+        do {
+            i = nextStarted();
+        } while (i != null && !cls.getName().equals(i.getComponent().getClassName()));
+        return i;
+    }
+
+    /** Clicks the view and opens the screen of this class that the click started. */
+    public static <T extends Activity> T follow(View view, Class<T> cls) {
+        click(view);
+        return open(cls, next(cls));
+    }
+
+    public static <T extends Activity> T follow(Activity from, int id, Class<T> cls) {
+        return follow(from.findViewById(id), cls);
+    }
+
+    /** Settles until the condition holds (uploads and billing answer from threads of their own). */
+    public static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle();
+        }
+        settle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Chooses a value in a PickerUI that the screen opened. */
+    public static void pick(View pickerUi, String value) {
+        ListView list = (ListView) ((ViewGroup) pickerUi).getChildAt(0);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (value.equals(list.getAdapter().getItem(i))) {
+                shadowOf(list).performItemClick(i);
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no choice " + value);
     }
 
     public static String toast() {

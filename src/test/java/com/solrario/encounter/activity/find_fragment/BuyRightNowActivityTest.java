@@ -28,7 +28,7 @@ public class BuyRightNowActivityTest {
         for (int i = 0; i < plus; i++) {
             Ui.click(goods, R.id.iv_icon_plus);
         }
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(goods, R.id.btn_buy_now);
         return Ui.open(BuyRightNowActivity.class, Ui.nextStarted());
     }
@@ -54,7 +54,7 @@ public class BuyRightNowActivityTest {
         assertEquals("240.00", Ui.text(screen, R.id.tv_all_total_price));
         assertEquals("张三", Ui.text(screen, R.id.tv_the_consignee));
         assertEquals("重庆市重庆市南岸区张三的家", Ui.text(screen, R.id.tv_address));
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(screen, R.id.btn_submit_order);
         Shop.ShopOrder order = lastOrder("13813000042");
         assertEquals(2, order.qty);

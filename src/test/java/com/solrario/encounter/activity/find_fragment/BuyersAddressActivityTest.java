@@ -1,8 +1,6 @@
 package com.solrario.encounter.activity.find_fragment;
 
-import android.widget.ListView;
 
-import com.dpizarro.uipicker.library.picker.PickerUI;
 import com.solrario.encounter.R;
 import com.solrario.encounter.testsupport.BackendTestRunner;
 import com.solrario.encounter.testsupport.ShopData;
@@ -16,7 +14,6 @@ import server.Shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs of BuyersAddAddressActivity (edit) and BuyersAddNewAddressActivity (add), reached from the buy screen. */
 @RunWith(BackendTestRunner.class)
@@ -24,15 +21,7 @@ public class BuyersAddressActivityTest {
 
     private static void pick(android.app.Activity screen, int row, String value) {
         Ui.click(screen, row);
-        ListView list = (ListView) ((PickerUI) screen.findViewById(R.id.picker_ui_view)).getChildAt(0);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (value.equals(list.getItemAtPosition(i))) {
-                shadowOf(list).performItemClick(i);
-                Ui.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no choice " + value);
+        Ui.pick(screen.findViewById(R.id.picker_ui_view), value);
     }
 
     private static BuyersAddAddressActivity addressScreen(String phone) {
@@ -40,7 +29,7 @@ public class BuyersAddressActivityTest {
                 "i13地址品", "7", "9", 10, 0, 9, 0);
         Ui.login(phone, "pass13");
         GoodsSecondaryActivity goods = ShopData.goodScreen(g.id);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(goods, R.id.btn_buy_now);
         BuyRightNowActivity buy = Ui.open(BuyRightNowActivity.class, Ui.nextStarted());
         Ui.click(buy, R.id.tv_add_new_address);
@@ -51,7 +40,7 @@ public class BuyersAddressActivityTest {
     public void addsAnAddressPickedByProvinceCityAndDistrict() {
         Backend.get().addUser("13813000051", "pass13");
         BuyersAddAddressActivity addresses = addressScreen("13813000051");
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(addresses, R.id.rl_save);
         BuyersAddNewAddressActivity screen = Ui.open(BuyersAddNewAddressActivity.class, Ui.nextStarted());
 

@@ -56,7 +56,7 @@ public class GoodsSecondaryActivityTest {
         HomePageActivity home = Ui.open(HomePageActivity.class);
         Ui.click(home, R.id.rb_map);
         Ui.type(home, R.id.et_search, "i13茶具甲");
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(home, R.id.rl_search);
         SeeMovieActivity search = Ui.open(SeeMovieActivity.class, Ui.nextStarted());
         GridView grid = (GridView) search.findViewById(R.id.gv_goods_view);

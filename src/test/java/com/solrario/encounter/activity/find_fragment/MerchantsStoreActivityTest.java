@@ -29,7 +29,7 @@ public class MerchantsStoreActivityTest {
         Backend.get().addUser("13813000032", "pass13");
         Ui.login("13813000032", "pass13");
         GoodsSecondaryActivity goods = ShopData.goodScreen(rose.id);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(goods, R.id.btn_look_merchants);
         MerchantsStoreActivity screen = Ui.open(MerchantsStoreActivity.class, Ui.nextStarted());
 

@@ -62,7 +62,7 @@ public class SeeMovieActivityTest {
         HomePageActivity home = Ui.open(HomePageActivity.class);
         Ui.click(home, R.id.rb_map);
         Ui.type(home, R.id.et_search, "i13甜点");
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(home, R.id.rl_search);
         SeeMovieActivity screen = Ui.open(SeeMovieActivity.class, Ui.nextStarted());
         assertEquals("i13甜点甲,i13甜点乙", names(screen));
@@ -93,7 +93,7 @@ public class SeeMovieActivityTest {
         Ui.login("13813000013", "pass13");
         HomePageActivity home = Ui.open(HomePageActivity.class);
         Ui.click(home, R.id.rb_map);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(home, R.id.ll_see_movies);
         SeeMovieActivity screen = Ui.open(SeeMovieActivity.class, Ui.nextStarted());
         assertTrue(names(screen), names(screen).contains("i13观影套票"));

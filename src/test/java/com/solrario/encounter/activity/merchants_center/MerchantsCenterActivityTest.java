@@ -39,7 +39,7 @@ public class MerchantsCenterActivityTest {
         Ui.login(phone, "pass15");
         HomePageActivity home = Ui.open(HomePageActivity.class);
         Ui.click(home, R.id.rb_mine);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(home, R.id.rl_mine_merchants_title);
         return Ui.nextStarted();
     }
@@ -49,7 +49,7 @@ public class MerchantsCenterActivityTest {
         Intent next = mineEntry(phone);
         assertEquals(MerchantsCenterActivity.class.getName(), next.getComponent().getClassName());
         MerchantsCenterActivity center = Ui.open(MerchantsCenterActivity.class, next);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         return center;
     }
 

@@ -46,7 +46,7 @@ public class PhotoAlbumActivityTest {
                 next.getStringExtra("url"));
         ImageDetailActivity detail = Ui.open(ImageDetailActivity.class, next);
         ImageView image = (ImageView) detail.findViewById(R.id.image);
-        MineFragmentTest.waitFor(() -> image.getDrawable() != null);
+        Ui.waitFor(() -> image.getDrawable() != null);
         Ui.click(detail, R.id.rl_delete);
         assertEquals("删除成功", Ui.toast());
         assertTrue(detail.isFinishing());

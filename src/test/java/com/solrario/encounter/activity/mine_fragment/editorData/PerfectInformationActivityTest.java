@@ -53,9 +53,9 @@ public class PerfectInformationActivityTest {
         BasicInformationActivity basic = editor("13811000602", R.id.rl_basic_information, BasicInformationActivity.class);
         Ui.type(basic, R.id.et_user_name, "小明");
         Ui.click(basic, R.id.rl_gender);
-        MineFragmentTest.pick(basic.findViewById(R.id.picker_ui_view), "男");
+        Ui.pick(basic.findViewById(R.id.picker_ui_view), "男");
         Ui.click(basic, R.id.rl_education);
-        MineFragmentTest.pick(basic.findViewById(R.id.picker_ui_view), "本科");
+        Ui.pick(basic.findViewById(R.id.picker_ui_view), "本科");
         Ui.type(basic, R.id.et_my_qq, "123456");
         Ui.click(basic, R.id.rl_right_controls);
         assertEquals("修改成功", Ui.toast());

@@ -8,7 +8,6 @@ import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import com.solrario.encounter.R;
 import com.solrario.encounter.activity.HomePageActivity;
@@ -49,31 +48,15 @@ public class TenantsActivityTest {
         Ui.login(phone, "pass14");
         HomePageActivity home = Ui.open(HomePageActivity.class);
         Ui.click(home, R.id.rb_mine);
-        drain();
+        Ui.drainStarted();
         Ui.click(home, R.id.rl_mine_merchants_title);
         return Ui.open(TenantsActivity.class, next(TenantsActivity.class));
-    }
-
-    private static void drain() {
-        while (Ui.nextStarted() != null) {
-            continue;
-        }
     }
 
     private static Intent next(Class<?> cls) {
         Intent next = Ui.nextStarted();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    private static void pick(Activity screen, String value) {
-        ListView list = (ListView) ((ViewGroup) screen.findViewById(R.id.picker_ui_view)).getChildAt(0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (value.equals(list.getAdapter().getItem(i))) {
-                shadowOf(list).performItemClick(i);
-            }
-        }
-        Ui.settle();
     }
 
     /** Fills in step 2 through its views and pickers, with the given source, and goes on to step 3. */
@@ -83,11 +66,11 @@ public class TenantsActivityTest {
         Ui.type(s, R.id.et_business_license_number, "L1400");
         Ui.type(s, R.id.ed_merchants_number, "023-61400000");
         Ui.click(s, R.id.rl_store_provinces);
-        pick(s, "重庆市");
+        Ui.pick(s.findViewById(R.id.picker_ui_view), "重庆市");
         Ui.click(s, R.id.rl_store_city);
-        pick(s, "重庆市");
+        Ui.pick(s.findViewById(R.id.picker_ui_view), "重庆市");
         Ui.click(s, R.id.rl_store_area);
-        pick(s, "江北区");
+        Ui.pick(s.findViewById(R.id.picker_ui_view), "江北区");
         Ui.click(s, R.id.rl_store_detailed_address);
         ShadowActivity.IntentForResult request = shadowOf(s).getNextStartedActivityForResult();
         ChooseAddressActivity address = Ui.open(ChooseAddressActivity.class, request.intent);
@@ -95,10 +78,10 @@ public class TenantsActivityTest {
         Ui.click(address, R.id.rl_save);
         shadowOf(s).receiveResult(request.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
         Ui.click(s, R.id.rl_store_source);
-        pick(s, source);
+        Ui.pick(s.findViewById(R.id.picker_ui_view), source);
         if (source.equals("市场专员推广")) {
             Ui.click(s, R.id.rl_choose_team);
-            pick(s, String.valueOf(Backend.get().user("13900000002").uid));
+            Ui.pick(s.findViewById(R.id.picker_ui_view), String.valueOf(Backend.get().user("13900000002").uid));
         }
         Ui.click(s, R.id.rl_next_step);
         return Ui.open(RecruitmentStep03Activity.class, next(RecruitmentStep03Activity.class));
@@ -151,11 +134,7 @@ public class TenantsActivityTest {
         }
         shadowOf(up).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
         Ui.click(up, R.id.btn_save);
-        long end = System.currentTimeMillis() + 10000;
-        while (!up.isFinishing() && System.currentTimeMillis() < end) {
-            Ui.settle();
-        }
-        assertTrue(up.isFinishing());
+        Ui.waitFor(up::isFinishing);
         shadowOf(step3).receiveResult(toUpload.intent, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
     }
 
@@ -224,7 +203,7 @@ public class TenantsActivityTest {
         Map<String, String> a = application("13814000002");
         assertEquals("2", a.get("store_sfrom"));
         assertEquals(String.valueOf(Backend.get().user("13900000002").uid), a.get("store_tuiguang_user"));
-        drain();
+        Ui.drainStarted();
         Ui.click(step4, R.id.rl_next_step);
         assertEquals("请选择合作方式", Ui.toast());
         assertNull(Ui.nextStarted());
@@ -257,7 +236,7 @@ public class TenantsActivityTest {
         Ui.click(s, R.id.rl_store_area);
         assertEquals("请先选择市", Ui.toast());
         Ui.click(s, R.id.rl_store_source);
-        pick(s, "市场专员推广");
+        Ui.pick(s.findViewById(R.id.picker_ui_view), "市场专员推广");
         assertEquals(View.VISIBLE, s.findViewById(R.id.rl_choose_team).getVisibility());
         assertEquals(View.VISIBLE, s.findViewById(R.id.ll_team_information).getVisibility());
         assertFalse(Ui.text(s, R.id.tv_team_position).isEmpty());

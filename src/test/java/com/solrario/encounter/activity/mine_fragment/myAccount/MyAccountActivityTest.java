@@ -1,8 +1,5 @@
 package com.solrario.encounter.activity.mine_fragment.myAccount;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
 
 import com.solrario.encounter.R;
 import com.solrario.encounter.activity.HomePageActivity;
@@ -15,6 +12,7 @@ import org.junit.runner.RunWith;
 
 import server.Backend;
 
+import static com.solrario.encounter.testsupport.Ui.follow;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(BackendTestRunner.class)
@@ -30,20 +28,6 @@ public class MyAccountActivityTest {
         HomePageActivity home = Ui.open(HomePageActivity.class);
         Ui.click(home, R.id.rb_mine);
         return follow(home, R.id.rl_mine_account_title, MyAccountActivity.class);
-    }
-
-    /** Clicks the view and opens the screen of this class that the click started. */
-    public static <T extends Activity> T follow(Activity from, int id, Class<T> cls) {
-        return follow(from.findViewById(id), cls);
-    }
-
-    public static <T extends Activity> T follow(View view, Class<T> cls) {
-        Ui.click(view);
-        Intent i;
-        do {
-            i = Ui.nextStarted();
-        } while (i != null && !cls.getName().equals(i.getComponent().getClassName()));
-        return Ui.open(cls, i);
     }
 
     @Test

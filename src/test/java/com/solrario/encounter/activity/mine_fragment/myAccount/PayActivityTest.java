@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
 
-import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.follow;
+import static com.solrario.encounter.testsupport.Ui.follow;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

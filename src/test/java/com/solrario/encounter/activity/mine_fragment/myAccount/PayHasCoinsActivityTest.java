@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import server.Backend;
 import server.Rentals;
 
-import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.follow;
+import static com.solrario.encounter.testsupport.Ui.follow;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.PayActivityTest.inDialog;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.PayActivityTest.lastOrder;
 import static org.junit.Assert.assertEquals;

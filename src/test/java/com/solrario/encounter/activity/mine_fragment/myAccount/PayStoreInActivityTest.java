@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import server.Backend;
 import server.Shop;
 
-import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.follow;
+import static com.solrario.encounter.testsupport.Ui.follow;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.PayActivityTest.alipayAnswer;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.PayActivityTest.inDialog;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.PayActivityTest.lastOrder;
@@ -30,7 +30,7 @@ public class PayStoreInActivityTest {
         ShopData.address("13812001302", "周十", true);
         Ui.login("13812001302", "pass12");
         GoodsSecondaryActivity goods = ShopData.goodScreen(tea.id);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         BuyRightNowActivity buy = follow(goods, R.id.btn_buy_now, BuyRightNowActivity.class);
         PayStoreInActivity pay = follow(buy, R.id.btn_submit_order, PayStoreInActivity.class);
         Ui.click(pay, R.id.tv_pay_right_now);

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 
 import server.Backend;
 
-import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.follow;
+import static com.solrario.encounter.testsupport.Ui.follow;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.wallet;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.PayActivityTest.lastOrder;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.UpdataSvipActivityTest.pick;

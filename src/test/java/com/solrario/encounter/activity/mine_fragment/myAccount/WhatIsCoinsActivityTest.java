@@ -9,7 +9,7 @@ import com.solrario.encounter.testsupport.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.follow;
+import static com.solrario.encounter.testsupport.Ui.follow;
 import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.wallet;
 import static org.junit.Assert.assertTrue;
 

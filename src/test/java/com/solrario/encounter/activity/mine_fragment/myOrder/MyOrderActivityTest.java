@@ -34,7 +34,7 @@ public class MyOrderActivityTest {
         ShopData.buy(good.id);
         HomePageActivity home = Ui.open(HomePageActivity.class);
         Ui.click(home, R.id.rb_mine);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(home, R.id.rl_mine_order_title);
         return Ui.open(MyOrderActivity.class, Ui.nextStarted());
     }

@@ -36,13 +36,13 @@ public class MyPlaceActivityTest {
     @Test
     public void savesMyPlace() {
         MyPlaceActivity place = place("13811000501");
-        MineFragmentTest.waitFor(() -> Math.abs(place.mvMap.getMap().getCameraPosition().target.latitude - 30.65) < 0.01);
+        Ui.waitFor(() -> Math.abs(place.mvMap.getMap().getCameraPosition().target.latitude - 30.65) < 0.01);
         Ui.click(place, R.id.rl_user_province);
-        MineFragmentTest.pick(place.pickerUiView, "四川省");
+        Ui.pick(place.pickerUiView, "四川省");
         Ui.click(place, R.id.rl_user_city);
-        MineFragmentTest.pick(place.pickerUiView, "成都市");
+        Ui.pick(place.pickerUiView, "成都市");
         Ui.click(place, R.id.rl_user_distirct);
-        MineFragmentTest.pick(place.pickerUiView, "武侯区");
+        Ui.pick(place.pickerUiView, "武侯区");
         Ui.type(place, R.id.et_detailed_address, "天府大道1号");
         Ui.click(place, R.id.rl_finish);
         assertEquals("位置保存成功", Ui.toast());
@@ -59,7 +59,7 @@ public class MyPlaceActivityTest {
         Ui.click(place, R.id.rl_user_city);
         assertEquals("请先选择省份", Ui.toast());
         Ui.click(place, R.id.rl_user_province);
-        MineFragmentTest.pick(place.pickerUiView, "重庆市");
+        Ui.pick(place.pickerUiView, "重庆市");
         Ui.click(place, R.id.rl_user_distirct);
         assertEquals("请先选择市", Ui.toast());
     }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 
 import server.Backend;
 
-import static com.solrario.encounter.activity.mine_fragment.myAccount.MyAccountActivityTest.follow;
+import static com.solrario.encounter.testsupport.Ui.follow;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(BackendTestRunner.class)

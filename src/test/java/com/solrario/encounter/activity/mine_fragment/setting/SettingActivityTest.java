@@ -1,6 +1,5 @@
 package com.solrario.encounter.activity.mine_fragment.setting;
 
-import android.content.Intent;
 
 import com.solrario.encounter.R;
 import com.solrario.encounter.activity.HomePageActivity;
@@ -27,21 +26,12 @@ public class SettingActivityTest {
         HomePageActivity home = Ui.open(HomePageActivity.class);
         Ui.click(home, R.id.rb_mine);
         Ui.click(home, R.id.rl_mine_set_title);
-        return Ui.open(SettingActivity.class, next(SettingActivity.class));
-    }
-
-    /** The intent the app started last for this screen. */
-    private static Intent next(Class<?> cls) {
-        Intent i;
-        do {
-            i = Ui.nextStarted();
-        } while (i != null && !cls.getName().equals(i.getComponent().getClassName()));
-        return i;
+        return Ui.open(SettingActivity.class, Ui.next(SettingActivity.class));
     }
 
     private static ModifyActivity modify(SettingActivity setting, String old) {
         Ui.click(setting, R.id.rl_change_the_password);
-        ModifyActivity m = Ui.open(ModifyActivity.class, next(ModifyActivity.class));
+        ModifyActivity m = Ui.open(ModifyActivity.class, Ui.next(ModifyActivity.class));
         Ui.type(m, R.id.et_old_password, old);
         Ui.type(m, R.id.et_new_password, "new031");
         Ui.type(m, R.id.et_confirm_new_password, "new031");
@@ -68,14 +58,14 @@ public class SettingActivityTest {
         assertEquals("退出成功", Ui.toast());
         assertTrue(Ui.token().isEmpty());
         assertTrue(setting.isFinishing());
-        assertEquals(5, next(HomePageActivity.class).getIntExtra("index", -1));
+        assertEquals(5, Ui.next(HomePageActivity.class).getIntExtra("index", -1));
     }
 
     @Test
     public void deletesTheAccount() {
         SettingActivity setting = setting("13806000033");
         Ui.click(setting, R.id.rl_delete_the_account);
-        DeleteAccountActivity d = Ui.open(DeleteAccountActivity.class, next(DeleteAccountActivity.class));
+        DeleteAccountActivity d = Ui.open(DeleteAccountActivity.class, Ui.next(DeleteAccountActivity.class));
         Ui.click(d, R.id.rl_unfit);
         Ui.click(d, R.id.rl_finish);
         assertEquals("账号已注销", Ui.toast());

@@ -1,8 +1,6 @@
 package com.solrario.encounter.activity.mine_fragment.merchants.merchantCenter;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,20 +27,9 @@ import static com.solrario.encounter.activity.merchants_center.MerchantsCenterAc
 import static com.solrario.encounter.activity.merchants_center.MerchantsCenterActivityTest.upload;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(BackendTestRunner.class)
 public class AdvertisingManagementActivityTest {
-
-    private static void pick(Activity screen, String value) {
-        ListView list = (ListView) ((ViewGroup) screen.findViewById(R.id.picker_ui_view)).getChildAt(0);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (value.equals(list.getAdapter().getItem(i))) {
-                shadowOf(list).performItemClick(i);
-            }
-        }
-        Ui.settle();
-    }
 
     private static AdvertisingManagementActivity ads(MerchantsCenterActivity center) {
         Ui.click(center, R.id.rl_advertising_management);
@@ -77,9 +64,9 @@ public class AdvertisingManagementActivityTest {
         Ui.type(release, R.id.et_advertising_phone, "http://app.example/i15");
         Ui.type(release, R.id.et_describe, "全场八折");
         Ui.click(release, R.id.rl_advertising_place);
-        pick(release, "店铺横幅广告轮播");
+        Ui.pick(release.findViewById(R.id.picker_ui_view), "店铺横幅广告轮播");
         Ui.click(release, R.id.rl_advertising_statue);
-        pick(release, "有效");
+        Ui.pick(release.findViewById(R.id.picker_ui_view), "有效");
         Ui.click(release, R.id.rl_release);
         assertEquals("广告保存成功", Ui.toast());
         assertTrue(release.isFinishing());
@@ -103,7 +90,7 @@ public class AdvertisingManagementActivityTest {
         Backend.get().addUser("13815000032", "pass15");
         Ui.login("13815000032", "pass15");
         GoodsSecondaryActivity goods = ShopData.goodScreen(good.id);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(goods, R.id.btn_look_merchants);
         MerchantsStoreActivity page = Ui.open(MerchantsStoreActivity.class, Ui.nextStarted());
         Field slides = MerchantsStoreActivity.class.getDeclaredField("slidePictureList");

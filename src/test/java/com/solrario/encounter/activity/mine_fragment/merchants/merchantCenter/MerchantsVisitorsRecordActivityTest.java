@@ -31,7 +31,7 @@ public class MerchantsVisitorsRecordActivityTest {
         Backend.get().addUser("13815000062", "pass15");
         Ui.login("13815000062", "pass15");
         GoodsSecondaryActivity goods = ShopData.goodScreen(g.id);
-        ShopData.drainStarted();
+        Ui.drainStarted();
         Ui.click(goods, R.id.btn_look_merchants);
         Ui.open(MerchantsStoreActivity.class, Ui.nextStarted());
 
