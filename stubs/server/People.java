@@ -84,6 +84,7 @@ public class People {
         b.on("member/myfriend", this::myFriends);
         b.on("member/uploadGallery", this::upload);
         b.on("member/gallery_del", this::deletePhoto);
+        b.on("member/dynamic_issue", this::post);
         b.on("utils/giftlist", this::giftList);
     }
 
@@ -283,6 +284,14 @@ public class People {
         }
         addDynamic(c.me, "上传了照片：共" + urls.size() + "张", urls);
         return ok("上传成功");
+    }
+
+    /** A post is a dynamic whose action is the typed text, shown as it is. */
+    private Object post(Call c) {
+        need(!c.s("content").trim().isEmpty(), "动态内容不能为空");
+        addDynamic(c.me, "", new ArrayList<String>());
+        dynamics.get(0).action = c.s("content").trim();
+        return ok("发布成功");
     }
 
     void addDynamic(User u, String what, List<String> images) {

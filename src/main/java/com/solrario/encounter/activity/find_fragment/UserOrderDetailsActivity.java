@@ -114,7 +114,7 @@ public class UserOrderDetailsActivity extends BaseActivity {
                                     tvNowPrice.setText(mBean.getInfo().getPay_price());
                                     tvOldPrice.setText(mBean.getInfo().getGood_price());
                                     tvBuyNum.setText(mBean.getInfo().getQuantity());
-                                    tvTransportPrice.setText(mBean.getInfo().getPay_price());
+                                    tvTransportPrice.setText(mBean.getInfo().getGood_shipment_price());
                                     tvOrderStatues.setText(mBean.getInfo().getStatus_zh());
                                     tvOrderTime.setText(mBean.getInfo().getSubmitdate());
                                     tvOrderNum.setText(mBean.getInfo().getOid());

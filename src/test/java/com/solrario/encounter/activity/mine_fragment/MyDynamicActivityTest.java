@@ -17,6 +17,8 @@ import server.Backend;
 import server.People;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(BackendTestRunner.class)
 public class MyDynamicActivityTest {
@@ -44,5 +46,23 @@ public class MyDynamicActivityTest {
         assertEquals(OtherDetailsPhotoSingleActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
         assertEquals("http://images.app.example/seed/avatar.png",
                 SPUtility.getString(posts, "name_loginbean", "key_loginbean_dynamic_pic"));
+    }
+
+    @Test
+    public void publishesAPostThatShowsInMyPosts() {
+        ReleaseDynamicActivity release = MineFragmentTest.openFromMine("13811000202", R.id.rl_add, ReleaseDynamicActivity.class);
+        Ui.click(release, R.id.rl_finish);
+        assertEquals("动态内容不能为空", Ui.toast());
+        assertFalse(release.isFinishing());
+
+        Ui.type(release, R.id.et_dynamic_text, "今天天气不错");
+        Ui.click(release, R.id.rl_finish);
+        assertEquals("发布成功", Ui.toast());
+        assertTrue(release.isFinishing());
+
+        MyDynamicActivity posts = MineFragmentTest.openFromMine("13811000202", R.id.ll_user_dynamic, MyDynamicActivity.class);
+        ListView list = (ListView) posts.findViewById(R.id.lv_user_dynamic_list);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("今天天气不错", MineFragmentTest.text(list.getAdapter().getView(0, null, list), R.id.tv_user_dynamic_text));
     }
 }

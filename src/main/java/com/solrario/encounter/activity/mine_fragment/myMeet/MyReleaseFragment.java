@@ -170,7 +170,7 @@ public class MyReleaseFragment extends BaseFragment {
                                                 // Every row bind overwrites these shared preference
                                                 // keys. Afterwards they hold the values of the row
                                                 // bound most recently, which need not be the row the
-                                                // user taps.
+                                                // user taps; "去托管赏金" stores its own row's price again.
                                                 SPUtility.setString(getActivity(), "name_rent", "key_rent_m_avatar", item.getUser_avatar());
                                                 SPUtility.setString(getActivity(), "name_rent", "key_rent_m_name", item.getUser_nicename());
                                                 SPUtility.setString(getActivity(), "name_rent", "key_rent_r_avatar", item.getSel_user_avatar());
@@ -198,10 +198,9 @@ public class MyReleaseFragment extends BaseFragment {
                                                         .setOnClickListener(R.id.ll_sign_up, new View.OnClickListener() {
                                                             @Override
                                                             public void onClick(View v) {
-                                                                // This sign-up tap opens WhoApplyActivity without an
-                                                                // id, for every row. The "去选定报名人" button below
-                                                                // passes the item id.
+                                                                // Like the "去选定报名人" button below, this passes the item id.
                                                                 Intent intent = new Intent(getActivity(), WhoApplyActivity.class);
+                                                                intent.putExtra("id", item.getId());
                                                                 startActivity(intent);
                                                             }
                                                         });
@@ -421,6 +420,7 @@ public class MyReleaseFragment extends BaseFragment {
                                                                     // Payment is keyed by the order id of the item read
                                                                     // from the tv_left tag.
                                                                     String id = ((InfoBean) v.getTag()).getOrderid();
+                                                                    SPUtility.setString(getActivity(), "name_loginbean", "key_loginbean_amount_pay", ((InfoBean) v.getTag()).getPrice());
                                                                     Intent intent = new Intent(getActivity(), PayHasCoinsActivity.class);
                                                                     intent.putExtra("id", id);
                                                                     startActivity(intent);

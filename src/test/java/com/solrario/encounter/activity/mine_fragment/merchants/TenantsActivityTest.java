@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.solrario.encounter.R;
 import com.solrario.encounter.activity.HomePageActivity;
 import com.solrario.encounter.activity.mine_fragment.myAccount.PayStoreInActivity;
@@ -34,6 +35,7 @@ import server.Backend;
 import server.Shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -136,6 +138,9 @@ public class TenantsActivityTest {
         Ui.click(up, R.id.btn_save);
         Ui.waitFor(up::isFinishing);
         shadowOf(step3).receiveResult(toUpload.intent, shadowOf(up).getResultCode(), shadowOf(up).getResultIntent());
+        // the thumbnail beside the button shows the upload
+        ViewGroup row = (ViewGroup) step3.findViewById(slot).getParent();
+        assertNotNull(((SimpleDraweeView) row.getChildAt(0)).getController());
     }
 
     /** Steps 2 and 3 done through the screens: returns step 4. */

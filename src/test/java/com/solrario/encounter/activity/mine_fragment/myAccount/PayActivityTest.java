@@ -45,6 +45,17 @@ public class PayActivityTest {
         return Ui.toast();
     }
 
+    /** The pay way the screen shows as chosen: the one on the checked colour. */
+    public static int chosenPayWay(android.app.Activity pay) {
+        for (int id : new int[]{R.id.tv_pay_coins, R.id.tv_pay_alipay, R.id.tv_pay_wechat, R.id.tv_pay_unionpay}) {
+            if (((android.graphics.drawable.ColorDrawable) pay.findViewById(id).getBackground()).getColor()
+                    == pay.getResources().getColor(R.color.pay_checked)) {
+                return id;
+            }
+        }
+        return 0;
+    }
+
     /** Tops up this amount from the wallet and reaches the payment screen. */
     private static PayActivity topUp(String phone, String payPass, String amount) {
         TopUpActivity t = follow(wallet(phone, 0, payPass), R.id.tv_top_up, TopUpActivity.class);
@@ -56,6 +67,7 @@ public class PayActivityTest {
     public void topUpCreatesAnUnpaidOrderThatOnlyATestMayPay() {
         PayActivity p = topUp("13812000101", "123456", "50");
         assertEquals("50.00", Ui.text(p, R.id.tv_amount_pay));
+        assertEquals(R.id.tv_pay_alipay, chosenPayWay(p));
         Backend.Order o = lastOrder("13812000101");
         assertEquals("recharge", o.type);
         assertFalse(o.paid);

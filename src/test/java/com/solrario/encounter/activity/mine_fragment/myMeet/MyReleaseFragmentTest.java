@@ -83,6 +83,8 @@ public class MyReleaseFragmentTest {
 
         View r = row(m);
         assertEquals("有人申请参加约会", text(r, R.id.tv_statue));
+        r.findViewById(R.id.ll_sign_up).performClick();
+        assertEquals(m.id, Ui.nextStarted().getStringExtra("id"));
         assertEquals("申请退款", text(r, R.id.tv_left));
         assertEquals("去选定报名人", text(r, R.id.tv_right));
         r.findViewById(R.id.tv_right).performClick();
@@ -194,21 +196,27 @@ public class MyReleaseFragmentTest {
         Backend.User me = user("13809200031", 100);
         Ui.login("13809200031", "pass09");
         Meets.Meet first = meet(me, "逛街", false);
-        Meets.Meet second = meet(me, "唱歌", false);
-        View r = row(first);
+        release(Ui.open(ReleaseMeetDetailsActivity.class), "唱歌", "22");
+        Meets.Meet second = last(me);
+        // the rows as the list shows them: the newest first, each bound in turn
+        ListView lv = (ListView) Ui.open(ReleaseMeetActivity.class).findViewById(R.id.lv_release_list);
+        View r = lv.getChildAt(lv.getHeaderViewsCount());
+        assertEquals("唱歌", text(r, R.id.tv_release_context));
         assertEquals("未托管赏金，信息还未生效", text(r, R.id.tv_statue));
         assertEquals("去托管赏金", text(r, R.id.tv_left));
         r.findViewById(R.id.tv_left).performClick();
-        payWithCoins(Ui.open(PayHasCoinsActivity.class, Ui.nextStarted()));
-        assertEquals(Meets.OPEN, first.state);
-        assertEquals(Meets.UNPAID, second.state);
-        assertEquals(5000, me.coins);
+        PayHasCoinsActivity pay = Ui.open(PayHasCoinsActivity.class, Ui.nextStarted());
+        assertEquals(text(r, R.id.tv_release_Price), Ui.text(pay, R.id.tv_amount_pay));
+        payWithCoins(pay);
+        assertEquals(Meets.OPEN, second.state);
+        assertEquals(Meets.UNPAID, first.state);
+        assertEquals(7800, me.coins);
 
-        r = row(second);
+        r = row(first);
         assertEquals("删除", text(r, R.id.tv_right));
         Ui.click(r.findViewById(R.id.tv_right));
         assertEquals("删除成功", Ui.toast());
-        assertTrue(second.deleted);
-        assertNull(row(second));
+        assertTrue(first.deleted);
+        assertNull(row(first));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.solrario.encounter.R;
 import com.solrario.encounter.activity.HomePageActivity;
+import com.solrario.encounter.activity.mine_fragment.myAccount.PayActivityTest;
 import com.solrario.encounter.activity.mine_fragment.myAccount.PayHasCoinsActivity;
 import com.solrario.encounter.testsupport.BackendTestRunner;
 import com.solrario.encounter.testsupport.Ui;
@@ -92,12 +93,13 @@ public class ReleaseMeetDetailsActivityTest {
         PayHasCoinsActivity pay = release(details, "看电影", "30");
         Meets.Meet m = last(me);
         assertEquals("看电影", m.subject);
-        assertEquals("北京市", m.province);
-        assertEquals("东城区", m.distirct);
+        assertEquals("重庆市", m.province);
+        assertEquals("渝中区", m.distirct);
         assertEquals("2", m.endhour);
         assertEquals("自行前往", m.arrive);
         assertEquals(Meets.UNPAID, m.state);
         assertEquals("30.00", Ui.text(pay, R.id.tv_amount_pay));
+        assertEquals(R.id.tv_pay_alipay, PayActivityTest.chosenPayWay(pay));
 
         payWithCoins(pay);
         assertEquals("支付成功！", Ui.toast());

@@ -69,6 +69,7 @@ public class MyOrderActivityTest {
         assertEquals(Backend.get().orders.get(order.orderId).oid, Ui.text(details, R.id.tv_order_num));
         assertEquals("i13灯具店", Ui.text(details, R.id.tv_merchants_name));
         assertEquals("免运费", Ui.text(details, R.id.tv_transport_text));
+        assertEquals("0.00", Ui.text(details, R.id.tv_transport_price));
     }
 
     @Test

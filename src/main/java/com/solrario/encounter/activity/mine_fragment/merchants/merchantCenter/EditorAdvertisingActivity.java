@@ -240,6 +240,11 @@ public class EditorAdvertisingActivity extends BaseActivity {
             public void onItemClickPickerUI(int which, int position, String valueResult) {
                 mPickupCurrentPosition = position;
                 tvAdvertisingPlace.setText(valueResult);
+                if (valueResult.equals("店铺横幅广告轮播")) {
+                    mCatCid = "9";
+                } else if (valueResult.equals("店铺中间产品中图片")) {
+                    mCatCid = "10";
+                }
             }
         });
     }
@@ -253,6 +258,11 @@ public class EditorAdvertisingActivity extends BaseActivity {
             public void onItemClickPickerUI(int which, int position, String valueResult) {
                 mPickupCurrentPosition = position;
                 tvAdvertisingStatue.setText(valueResult);
+                if (valueResult.equals("有效")) {
+                    mStatues = "1";
+                } else {
+                    mStatues = "0";
+                }
             }
         });
     }

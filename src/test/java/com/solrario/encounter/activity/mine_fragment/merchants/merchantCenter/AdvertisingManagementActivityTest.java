@@ -76,17 +76,6 @@ public class AdvertisingManagementActivityTest {
         String pic = ad.pic;
         assertTrue(pic.startsWith("http://images.cdn.example/"));
 
-        list = ads(center);
-        assertEquals("i15开业大促", ((TextView) row(list, 0).findViewById(R.id.tv_introduce)).getText().toString());
-        Ui.click(row(list, 0).findViewById(R.id.rl_edit));
-        EditorAdvertisingActivity edit = Ui.open(EditorAdvertisingActivity.class, Ui.nextStarted());
-        assertEquals("i15开业大促", Ui.text(edit, R.id.et_advertising_name));
-        Ui.type(edit, R.id.et_advertising_name, "i15周年庆");
-        Ui.click(edit, R.id.rl_release);
-        assertTrue(edit.isFinishing());
-        assertEquals("i15周年庆", ad.name);
-        assertEquals(pic, ad.pic);
-
         Backend.get().addUser("13815000032", "pass15");
         Ui.login("13815000032", "pass15");
         GoodsSecondaryActivity goods = ShopData.goodScreen(good.id);
@@ -98,6 +87,23 @@ public class AdvertisingManagementActivityTest {
         assertEquals(Collections.singletonList(pic), slides.get(page));
 
         Ui.login("13815000031", "pass15");
+        list = ads(center);
+        assertEquals("i15开业大促", ((TextView) row(list, 0).findViewById(R.id.tv_introduce)).getText().toString());
+        Ui.click(row(list, 0).findViewById(R.id.rl_edit));
+        EditorAdvertisingActivity edit = Ui.open(EditorAdvertisingActivity.class, Ui.nextStarted());
+        assertEquals("i15开业大促", Ui.text(edit, R.id.et_advertising_name));
+        Ui.type(edit, R.id.et_advertising_name, "i15周年庆");
+        Ui.click(edit, R.id.rl_advertising_place);
+        Ui.pick(edit.findViewById(R.id.picker_ui_view), "店铺中间产品中图片");
+        Ui.click(edit, R.id.rl_advertising_statue);
+        Ui.pick(edit.findViewById(R.id.picker_ui_view), "无效");
+        Ui.click(edit, R.id.rl_release);
+        assertTrue(edit.isFinishing());
+        assertEquals("i15周年庆", ad.name);
+        assertEquals("10", ad.catCid);
+        assertEquals("0", ad.status);
+        assertEquals(pic, ad.pic);
+
         list = ads(center);
         Ui.click(row(list, 0).findViewById(R.id.rl_delete));
         assertEquals("广告已删除", Ui.toast());
