@@ -289,12 +289,11 @@ public class People {
     /** A post is a dynamic whose action is the typed text, shown as it is. */
     private Object post(Call c) {
         need(!c.s("content").trim().isEmpty(), "动态内容不能为空");
-        addDynamic(c.me, "", new ArrayList<String>());
-        dynamics.get(0).action = c.s("content").trim();
+        addDynamic(c.me, "", new ArrayList<String>()).action = c.s("content").trim();
         return ok("发布成功");
     }
 
-    void addDynamic(User u, String what, List<String> images) {
+    Dynamic addDynamic(User u, String what, List<String> images) {
         Dynamic d = new Dynamic();
         d.id = b.newId();
         d.uid = u.uid;
@@ -302,6 +301,7 @@ public class People {
         d.action = "您在" + d.time.substring(0, 16) + " " + what;
         d.images.addAll(images);
         dynamics.add(0, d);
+        return d;
     }
 
     private Object deletePhoto(Call c) {

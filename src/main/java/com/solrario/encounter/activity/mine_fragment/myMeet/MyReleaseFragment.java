@@ -419,8 +419,9 @@ public class MyReleaseFragment extends BaseFragment {
                                                                 public void onClick(View v) {//跳转到托管赏金接口
                                                                     // Payment is keyed by the order id of the item read
                                                                     // from the tv_left tag.
-                                                                    String id = ((InfoBean) v.getTag()).getOrderid();
-                                                                    SPUtility.setString(getActivity(), "name_loginbean", "key_loginbean_amount_pay", ((InfoBean) v.getTag()).getPrice());
+                                                                    InfoBean infoBean = (InfoBean) v.getTag();
+                                                                    String id = infoBean.getOrderid();
+                                                                    SPUtility.setString(getActivity(), "name_loginbean", "key_loginbean_amount_pay", infoBean.getPrice());
                                                                     Intent intent = new Intent(getActivity(), PayHasCoinsActivity.class);
                                                                     intent.putExtra("id", id);
                                                                     startActivity(intent);
