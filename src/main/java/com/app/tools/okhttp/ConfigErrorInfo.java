@@ -14,8 +14,7 @@ import java.net.SocketTimeoutException;
  */
 public class ConfigErrorInfo {
 	/**
-	 * Static, so it keeps the last value across calls. An exception that is neither a timeout nor
-	 * a connect failure shows the previous toast, or 0 at first.
+	 * An exception that is neither a timeout nor a connect failure shows the server-error toast.
 	 */
 	private static int NETWORKINFO = 0;
 	/**
@@ -55,6 +54,7 @@ public class ConfigErrorInfo {
 			 */
 			NETWORKINFO = 0;
 		} else {
+			NETWORKINFO = 2;
 			Logger.e(error.toString());
 		}
 		hintInfo(NETWORKINFO, context);
