@@ -23,13 +23,15 @@ public final class HttpUtility {
 		// On any exception, success is set to false and content holds the exception message, which
 		// may be null.
 		HttpResultEntity ret = new HttpResultEntity();
+		HttpURLConnection httpUrlConnection = null;
 
 		try {
 			URL httpUrl = new URL(httpParamEntity.getUrl());
-			HttpURLConnection httpUrlConnection = (HttpURLConnection) httpUrl
+			httpUrlConnection = (HttpURLConnection) httpUrl
 					.openConnection();
 
-			httpUrlConnection.setDoOutput(true);
+			httpUrlConnection.setDoOutput("POST".equalsIgnoreCase(httpParamEntity
+					.getRequestMethod()));
 			httpUrlConnection.setDoInput(true);
 			httpUrlConnection.setUseCaches(false);
 
@@ -68,21 +70,27 @@ public final class HttpUtility {
 						new InputStreamReader(
 								httpUrlConnection.getInputStream(), "UTF-8"));
 
-				for (;;) {
-					String line = bReader.readLine();
-					if (line == null)
-						break;
+				try {
+					for (;;) {
+						String line = bReader.readLine();
+						if (line == null)
+							break;
 
-					// Every line gets a trailing \n, so a one-line body "ok" comes back as "ok\n".
-					contentBuffer.append(line).append("\n");
+						// Every line gets a trailing \n, so a one-line body "ok" comes back as "ok\n".
+						contentBuffer.append(line).append("\n");
+					}
+
+					ret.setContent(contentBuffer.toString());
+				} finally {
+					bReader.close();
 				}
-
-				ret.setContent(contentBuffer.toString());
-				bReader.close();
 			}
 		} catch (Exception ex) {
 			ret.setSuccess(false);
 			ret.setContent(ex.getMessage());
+		} finally {
+			if (httpUrlConnection != null)
+				httpUrlConnection.disconnect();
 		}
 		return ret;
 	}
