@@ -2,6 +2,7 @@ package com.braledor.mylibrary;
 
 import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -14,6 +15,37 @@ import java.util.Stack;
 public class AppManager1 {
     private static AppManager1 instance;
     private final Stack<Activity> activityStack = new Stack<>();
+    private boolean lifecycleRegistered;
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            activityStack.remove(activity);
+        }
+    };
 
     public interface backCall {
         /**
@@ -40,7 +72,11 @@ public class AppManager1 {
     /**
      * 添加Activity到堆栈
      */
-    public void addActivity(Activity activity) {
+    public synchronized void addActivity(Activity activity) {
+        if (!lifecycleRegistered && activity.getApplication() != null) {
+            activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
+            lifecycleRegistered = true;
+        }
         activityStack.add(activity);
     }
 
