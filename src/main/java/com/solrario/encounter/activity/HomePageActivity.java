@@ -93,10 +93,10 @@ public class HomePageActivity extends BaseActivity {
         // The token must be read before connect() uses it.
         getData();
         connect(userToken);
-        // The default of -1 keeps the initial tab. Only positive indices switch, so index 0 never
-        // reaches changeFragment from here.
+        // The default of -1 keeps the initial tab. Only non-negative indices switch, so index 0
+        // also reaches changeFragment from here.
         mIndex = getIntent().getIntExtra("index", -1);
-        if (mIndex > 0) {
+        if (mIndex >= 0) {
             changeFragment(mIndex);
         }
     }
@@ -288,6 +288,7 @@ public class HomePageActivity extends BaseActivity {
                 } else {
                     mTransaction.show(mFindFragment);
                 }
+                rbMap.setChecked(true);
                 break;
             case 1:
                 if (mRentFragment == null) {
