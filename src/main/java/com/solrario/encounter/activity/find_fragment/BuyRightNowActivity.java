@@ -74,7 +74,7 @@ public class BuyRightNowActivity extends BaseActivity {
 
     /**
      * Quantity to order. It starts at 1 when no extra is given, and the minus and plus buttons
-     * keep it between 0 and 999.
+     * keep it between 1 and 999.
      */
     private int mGiftCount;
     private GoodsMerchantsBean.InfoBean.GoodInfoBean mGoodInfoBean;
@@ -133,7 +133,7 @@ public class BuyRightNowActivity extends BaseActivity {
 
                 // At either bound the method returns early and skips the total recalculation
                 // below.
-                if (mGiftCount != 0) {
+                if (mGiftCount > 1) {
                     mGiftCount = mGiftCount - 1;
                     tvNumGifts.setText(mGiftCount + "");
                 } else
@@ -221,6 +221,7 @@ public class BuyRightNowActivity extends BaseActivity {
                         }
 
                     } catch (Exception e) {
+                        showToast("收货地址加载失败");
                     }
                 }
             });
@@ -246,6 +247,7 @@ public class BuyRightNowActivity extends BaseActivity {
                     .build().execute(httpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
+                    showToast("订单提交失败，请检查网络");
                 }
 
                 @Override
@@ -269,6 +271,7 @@ public class BuyRightNowActivity extends BaseActivity {
                             showToast(submitOrderBean.getMessage());
                         }
                     } catch (Exception e) {
+                        showToast("订单数据解析失败");
                     }
                 }
             });
