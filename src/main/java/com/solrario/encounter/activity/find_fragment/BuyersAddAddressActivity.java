@@ -233,7 +233,7 @@ public class BuyersAddAddressActivity extends BaseActivity {
                     distirctArr[i]=tempList.get(i).getName();
                 }
                 mPickupOptions= Arrays.asList(distirctArr);
-                if(mPickupOptions != null){
+                if(!mPickupOptions.isEmpty()){
                     pickerUiView.setVisibility(View.VISIBLE);
                     mPickupCurrentPosition = getPositionByValue(tvDistrict.getText().toString());
                     pickerUiView.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
@@ -380,7 +380,9 @@ public class BuyersAddAddressActivity extends BaseActivity {
                 .addParams("is_default",mIsDefault)
                 .build().execute(lecoOkHttpUtil, new StringCallback() {
             @Override
-            public void onError(Call call, Exception e) {}
+            public void onError(Call call, Exception e) {
+                showToast("服务器未响应，请稍后重试！");
+            }
             @Override
             public void onResponse(String response) {
                 try {
@@ -409,6 +411,7 @@ public class BuyersAddAddressActivity extends BaseActivity {
                 .build().execute(lecoOkHttpUtil, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                showToast("服务器未响应，请稍后重试！");
             }
             @Override
             public void onResponse(String response) {
@@ -431,6 +434,7 @@ public class BuyersAddAddressActivity extends BaseActivity {
                         showToast(bean.getMessage());
                     }
                 } catch (Exception e) {
+                    showToast("服务器未响应，请稍后重试！");
                 }
             }
         });
