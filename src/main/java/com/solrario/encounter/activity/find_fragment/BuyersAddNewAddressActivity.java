@@ -220,7 +220,7 @@ public class BuyersAddNewAddressActivity extends BaseActivity{
                     distirctArr[i] = tempList.get(i).getName();
                 }
                 mPickupOptions = Arrays.asList(distirctArr);
-                if (mPickupOptions != null){
+                if (!mPickupOptions.isEmpty()){
                     pickerUiView.setVisibility(View.VISIBLE);
                     mPickupCurrentPosition = getPositionByValue(tvDistrict.getText().toString());
                     pickerUiView.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
@@ -355,7 +355,7 @@ public class BuyersAddNewAddressActivity extends BaseActivity{
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        showToast("服务器未响应，请稍后重试！");
                     }
 
                     @Override
