@@ -1,5 +1,6 @@
 package com.solrario.encounter.activity.find_fragment;
 
+import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.Intent;
@@ -86,6 +87,9 @@ public class GoodsSecondaryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Must be read before initFragment so the first fragment's arguments carry it.
         goodsId = getIntent().getStringExtra("goodsId");
+        if (savedInstanceState != null) {
+            removeRestoredFragments();
+        }
         initFragment();
     }
 
@@ -120,7 +124,7 @@ public class GoodsSecondaryActivity extends BaseActivity {
                     // btn_buy_now is only in scope after its own declaration.
                     bundle.putString("goodsId",goodsId);
                     mGoodsInfoFragment.setArguments(bundle);
-                    mTransaction.add(R.id.fl_merchants_center,mGoodsInfoFragment);
+                    mTransaction.add(R.id.fl_merchants_center,mGoodsInfoFragment, "goodsInfo");
                 } else {
                     mTransaction.show(mGoodsInfoFragment);
                 }
@@ -134,7 +138,7 @@ public class GoodsSecondaryActivity extends BaseActivity {
                     mGoodsDetailsFragmnet = new GoodsDetailsFragment();
                     bundle.putString("goodsId",goodsId);
                     mGoodsDetailsFragmnet.setArguments(bundle);
-                    mTransaction.add(R.id.fl_merchants_center,mGoodsDetailsFragmnet);
+                    mTransaction.add(R.id.fl_merchants_center,mGoodsDetailsFragmnet, "goodsDetails");
                 } else {
                     mTransaction.show(mGoodsDetailsFragmnet);
                 }
@@ -148,7 +152,7 @@ public class GoodsSecondaryActivity extends BaseActivity {
                     mGoodsMerchantsFragment = new GoodsMerchantsFragment();
                     bundle.putString("goodsId",goodsId);
                     mGoodsMerchantsFragment.setArguments(bundle);
-                    mTransaction.add(R.id.fl_merchants_center, mGoodsMerchantsFragment);
+                    mTransaction.add(R.id.fl_merchants_center, mGoodsMerchantsFragment, "goodsMerchants");
                 } else {
                     mTransaction.show(mGoodsMerchantsFragment);
                 }
@@ -173,6 +177,18 @@ public class GoodsSecondaryActivity extends BaseActivity {
         // Allowing state loss lets a click that lands after the state is saved still commit
         // without throwing.
         mTransaction.commitAllowingStateLoss();
+    }
+
+    private void removeRestoredFragments() {
+        FragmentManager fm = getFragmentManager();
+        FragmentTransaction ft = fm.beginTransaction();
+        for (String tag : new String[]{"goodsInfo", "goodsDetails", "goodsMerchants"}) {
+            Fragment f = fm.findFragmentByTag(tag);
+            if (f != null) {
+                ft.remove(f);
+            }
+        }
+        ft.commit();
     }
 
     /** Fragment切换隐藏 */
@@ -210,7 +226,7 @@ public class GoodsSecondaryActivity extends BaseActivity {
         bundle = new Bundle();
         bundle.putString("goodsId",goodsId);
         mGoodsInfoFragment.setArguments(bundle);
-        mTransaction.add(R.id.fl_merchants_center, mGoodsInfoFragment);
+        mTransaction.add(R.id.fl_merchants_center, mGoodsInfoFragment, "goodsInfo");
         mTransaction.commit();
     }
 
