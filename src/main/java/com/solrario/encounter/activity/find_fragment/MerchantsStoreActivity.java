@@ -121,6 +121,7 @@ public class MerchantsStoreActivity extends BaseActivity {
                     handler.removeMessages(1001);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     //松开-开始轮播
                     handler.sendEmptyMessageDelayed(1001, 2000);
                     break;
@@ -157,6 +158,12 @@ public class MerchantsStoreActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initNetData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
