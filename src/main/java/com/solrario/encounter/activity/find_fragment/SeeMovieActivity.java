@@ -606,6 +606,7 @@ public class SeeMovieActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast(e.getMessage());//显示错误信息
                     }
 
                     @Override
