@@ -94,12 +94,12 @@ public class UserOrderDetailsActivity extends BaseActivity {
                     .execute(mOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("网络请求失败，请稍后重试");
                         }
 
                         @Override
                         public void onResponse(String response) {
-                            // Any exception here stops filling the remaining views and is ignored;
+                            // Any exception here stops filling the remaining views and shows a toast;
                             // views set before it keep their values.
                             try {
                                 Gson gson = new Gson();
@@ -128,7 +128,7 @@ public class UserOrderDetailsActivity extends BaseActivity {
                                     showToast(mBean.getMessage());
                                 }
                             } catch (Exception e) {
-
+                                showToast("订单数据解析失败");
                             }
                         }
                     });
