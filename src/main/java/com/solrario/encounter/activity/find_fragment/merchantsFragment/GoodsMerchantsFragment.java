@@ -80,13 +80,14 @@ public class GoodsMerchantsFragment extends BaseFragment {
                                String storeDetail = bean.getInfo().getStore_detail().getStore_desc();
                                 List<String> imageList = new ArrayList<>();
                                 Pattern p =Pattern.compile("<img(.*?)>");
-                                Matcher m = p.matcher(storeDetail);
+                                Matcher m = p.matcher(storeDetail == null ? "" : storeDetail);
                                 ArrayList<String> tempImageList = new ArrayList<>();
                                 while (m.find()){
                                     tempImageList.add(m.group(1));
                                 }
                                 for (int i = 0; i < tempImageList.size(); i++) {
                                     String[] imgs = tempImageList.get(i).split("src=\"");
+                                    if (imgs.length < 2) continue;
                                     String[] urls = imgs[1].split("\"");
                                     imageList.add(urls[0]);
                                 }
