@@ -236,6 +236,7 @@ public class LogInActivity extends BaseActivity {
     }
 
     private void onceLoad() {
+        isShow = true;
         ivCloseEyes.setImageResource(R.drawable.login_hidden);
     }
 
@@ -259,6 +260,7 @@ public class LogInActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -293,6 +295,7 @@ public class LogInActivity extends BaseActivity {
                                 showToast(loginBean.getMessage());
                             }
                         }catch(Exception e){
+                            showToast("登录失败，请稍后重试");
                         }
                     }
                 });
