@@ -57,10 +57,10 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.iv_login_wei_bo)
     ImageView ivLoginWeiBo;
     /**
-     * This is true while the terms box shows the unchecked image. It is static, so one value is
-     * shared by every instance of this activity.
+     * This is true while the terms box shows the unchecked image. The layout shows it ticked at
+     * first. Each instance of this activity keeps its own value.
      */
-    private static boolean isShow = true;
+    private boolean isShow = false;
     private Intent mIntent;  //intent
     private String mAuthenticationCode=null;//验证码
     private String mTelNum=null;//电话号码
@@ -73,6 +73,13 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+    @Override
+    protected void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        super.onDestroy();
     }
     @Override
     protected int getResLayout() {
@@ -116,7 +123,11 @@ public class RegisterActivity extends BaseActivity {
         // Spaces added by the display format are stripped so only the digits are passed on.
         mTelNum=etTelNumber.getText().toString().replace(" ", "");
         mAuthenticationCode =etMessageAuthenticationCode.getText().toString().trim();
-        if (StringUtils.isEmpty(mAuthenticationCode)) {
+        if (StringUtils.isEmpty(mTelNum)) {
+            showToast("手机号不能为空");
+        } else if (isShow) {
+            showToast("请先同意注册条款");
+        } else if (StringUtils.isEmpty(mAuthenticationCode)) {
             showToast("验证码不能为空");
         } else {
             mIntent=new Intent(RegisterActivity.this,SetPassword.class);//进入设置密码界面
@@ -182,7 +193,7 @@ public class RegisterActivity extends BaseActivity {
             // Cursor placement example: typing the fourth digit of "1381" (start 3, before 0)
             // gives "138 1" with a space at 3, so the cursor moves to 5, after the new digit.
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -194,7 +205,7 @@ public class RegisterActivity extends BaseActivity {
                 }
             }
             etTelNumber.setText(sb.toString());
-            etTelNumber.setSelection(index);
+            etTelNumber.setSelection(Math.min(index, sb.length()));
         }
     }
     //验证码
