@@ -49,7 +49,8 @@ public class ResetPasswordActivity extends BaseActivity {
   @BindView(R.id.btn_finish)
   Button btnFinish;
 
-  private static boolean isShow = true;
+  private boolean isShow = true;
+  private boolean isShowDetermine = true;
   /**  验证码  */
   private String mAuthenticationCode = null;
   /**  手机号码 */
@@ -115,14 +116,14 @@ public class ResetPasswordActivity extends BaseActivity {
 
   @OnClick(R.id.rl_close_eyes_determine)
   void onClick_rl_close_eyes_determine(){
-    if (isShow) {
+    if (isShowDetermine) {
       ivCloseEyesDetermine.setImageResource(R.drawable.login_show);
       etConfirmNewPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-      isShow = false;
+      isShowDetermine = false;
     } else {
       ivCloseEyesDetermine.setImageResource(R.drawable.login_hidden);
       etConfirmNewPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-      isShow = true;
+      isShowDetermine = true;
     }
   }
 
@@ -150,6 +151,7 @@ public class ResetPasswordActivity extends BaseActivity {
             .execute(myOkHttpUtil, new StringCallback() {
               @Override
               public void onError(Call call, Exception e) {
+                showToast("网络错误，请稍后重试");
               }
               @Override
               public void onResponse(String response) {
@@ -164,6 +166,7 @@ public class ResetPasswordActivity extends BaseActivity {
                     showToast("设置失败："+jsonResult.getMessage());
                   }
                 }catch (Exception e){
+                  showToast("设置失败");
                 }
               }
             });
