@@ -147,7 +147,7 @@ public class RetrievePasswordActivity extends BaseActivity {
         // start 3, before 0 and sb "138 1". The char at 3 is a space, so the index is 5, the end
         // of the text.
         int index = start + 1;
-        if (sb.charAt(start) == ' ') {
+        if (start < sb.length() && sb.charAt(start) == ' ') {
           if (before == 0) {
             index++;
           } else {
@@ -160,7 +160,7 @@ public class RetrievePasswordActivity extends BaseActivity {
           }
         }
         etTelNumber.setText(sb.toString());
-        etTelNumber.setSelection(index);
+        etTelNumber.setSelection(Math.min(index, sb.length()));
       }
     }
   }
