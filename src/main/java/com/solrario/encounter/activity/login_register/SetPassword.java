@@ -50,10 +50,11 @@ public class SetPassword extends BaseActivity {
     ImageView ivCloseEyesDetermine;
 
     /**
-     * Static, so the value outlives this activity and carries into the next instance. Both eye
-     * toggles read and flip this one flag, so a tap on either changes what the other does next.
+     * Per-instance state of each eye toggle, so every new screen starts masked and each toggle
+     * only tracks its own field.
      */
-    private static boolean isShow = true;
+    private boolean isShow = true;
+    private boolean isShowDetermine = true;
     /**
      * Null when the launching Intent has no "mAuthenticationCode" extra; it is then posted as is.
      */
@@ -153,16 +154,16 @@ public class SetPassword extends BaseActivity {
 
     @OnClick(R.id.rl_close_eyes_determine)
     void onClick_rl_close_eyes_determine() {
-        if (isShow) {
+        if (isShowDetermine) {
             ivCloseEyesDetermine.setImageResource(R.drawable.login_show);
             etConfirmNewPassword.setTransformationMethod(HideReturnsTransformationMethod
                     .getInstance());
-            isShow = false;
+            isShowDetermine = false;
         } else {
             ivCloseEyesDetermine.setImageResource(R.drawable.login_hidden);
             etConfirmNewPassword.setTransformationMethod(PasswordTransformationMethod
                     .getInstance());
-            isShow = true;
+            isShowDetermine = true;
         }
     }
     /**
@@ -190,16 +191,16 @@ public class SetPassword extends BaseActivity {
                 .build()
                 .execute(lecoOkHttpUtil, new StringCallback() {
 
-                    // A network failure ends here with no message to the user.
+                    // A network failure ends here with a message to the user.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        showToast("设置失败");
                     }
 
                     @Override
                     public void onResponse(String response) {
                         // An empty body makes Gson return null, and the resulting exception is
-                        // absorbed by the catch below, as is any parse error.
+                        // reported to the user by the catch below, as is any parse error.
                         try {
                             Gson gson = new Gson();
                             JsonResult jsonResult = gson.fromJson(
@@ -215,7 +216,7 @@ public class SetPassword extends BaseActivity {
                                 showToast("设置失败："+jsonResult.getMessage());
                             }
                         } catch (Exception e) {
-
+                            showToast("设置失败");
                         }
 
 
