@@ -82,7 +82,7 @@ public class ChooseCityActivity extends BaseActivity {
                     .execute(helper, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast(e.getMessage());
                         }
 
                         @Override
