@@ -108,7 +108,12 @@ public class EncounterGodActivity extends BaseActivity {
         // Clearing first matters because, once the adapter exists, every response is appended. The
         // new results then replace what was shown instead of being added after it.
         mPage = 1;
-        mList.clear();
+        if (mList != null) {
+            mList.clear();
+        }
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         initDataList();
     }
 
@@ -195,7 +200,11 @@ public class EncounterGodActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            if (mPage > 1) {
+                                mPage--;
+                                lvEncounterGod.hideFooterView();
+                            }
+                            showToast("网络异常，请稍后重试。");
                         }
 
                         @Override
@@ -258,18 +267,17 @@ public class EncounterGodActivity extends BaseActivity {
                                                     new AsyncTask<Void, Void, Void>() {
                                                         @Override
                                                         protected Void doInBackground(Void... voids) {
+                                                            return null;
+                                                        }
+
+                                                        @Override
+                                                        protected void onPostExecute(Void aVoid) {
                                                             // The page is raised before the request so that it
                                                             // asks for the next page. initDataList only queues
                                                             // the request, and its result arrives later in
                                                             // onResponse.
                                                             mPage++;
                                                             initDataList();
-                                                            return null;
-                                                        }
-
-                                                        @Override
-                                                        protected void onPostExecute(Void aVoid) {
-
                                                         }
                                                     }.execute();
                                                 }
@@ -320,7 +328,15 @@ public class EncounterGodActivity extends BaseActivity {
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        EncounterBean bean = gson.fromJson(response, EncounterBean.class);
+                        EncounterBean bean;
+                        try {
+                            bean = gson.fromJson(response, EncounterBean.class);
+                        } catch (Exception e) {
+                            return;
+                        }
+                        if (bean == null) {
+                            return;
+                        }
                         // The three init methods must run before FeedPopupWindowDataField, because
                         // they assign clv_age, clv_address and the four lists in the screening
                         // popup that it fills. Until this response succeeds, all three popups are
@@ -513,7 +529,12 @@ public class EncounterGodActivity extends BaseActivity {
                 // Choices only take effect here. Cancel keeps them in the fields but sends no new
                 // request, so they apply to the next search.
                 mPage = 1;
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 initDataList();
             }
         });
@@ -649,6 +670,9 @@ public class EncounterGodActivity extends BaseActivity {
     }
 
     private void showPopupWindow(View view) {
+        if (mPopupWindow == null) {
+            return;
+        }
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Dims the activity behind the popup; onDismiss sets it back to 1.
         lp.alpha = 0.7f;
@@ -661,6 +685,9 @@ public class EncounterGodActivity extends BaseActivity {
     }
 
     private void showPopupWindowAge(View view) {
+        if (mPopupAge == null) {
+            return;
+        }
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         // Writes the attributes back unchanged. Unlike the screening popup, this one does not dim
         // the window.
@@ -670,6 +697,9 @@ public class EncounterGodActivity extends BaseActivity {
     }
 
     private void showPopupWindowAddress(View view) {
+        if (mPopupAddress == null) {
+            return;
+        }
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         getWindow().setAttributes(lp);
         mPopupAddress.setBackgroundDrawable(new ColorDrawable(0));
