@@ -135,7 +135,12 @@ public class EncounterGodnessActivity extends BaseActivity {
         // Clears the shared list before reloading, so the reply's rows replace what was shown
         // instead of following it.
         mPage = 1;
-        mList.clear();
+        if (mList != null) {
+            mList.clear();
+        }
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         initDataList();
     }
 
@@ -240,7 +245,12 @@ public class EncounterGodnessActivity extends BaseActivity {
                 // the current filter values.
                 mPopupWindow.dismiss();
                 mPage = 1;
-                mList.clear();
+                if (mList != null) {
+                    mList.clear();
+                }
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 initDataList();
             }
         });
@@ -330,6 +340,9 @@ public class EncounterGodnessActivity extends BaseActivity {
     }
 
     private void showPopupWindow(View view) {
+        if (mPopupWindow == null) {
+            return;
+        }
         // Only this popup dims the screen, to 70% alpha. Each popup's dismiss listener restores
         // alpha to 1.0.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -343,6 +356,9 @@ public class EncounterGodnessActivity extends BaseActivity {
     }
 
     private void showPopupWindowAge(View view) {
+        if (mPopupAge == null) {
+            return;
+        }
         // The window attributes are written back unchanged, so the age dropdown does not dim the
         // screen.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
@@ -352,6 +368,9 @@ public class EncounterGodnessActivity extends BaseActivity {
     }
 
     private void showPopupWindowAddress(View view) {
+        if (mPopupAddress == null) {
+            return;
+        }
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         getWindow().setAttributes(lp);
         mPopupAddress.setBackgroundDrawable(new ColorDrawable(0));
@@ -386,7 +405,11 @@ public class EncounterGodnessActivity extends BaseActivity {
                         .execute(lecoOkHttpUtil, new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e) {
-
+                                if (mPage > 1) {
+                                    mPage--;
+                                    lvEncounterGodness.hideFooterView();
+                                }
+                                showToast("网络连接失败，请稍后重试。");
                             }
 
                             @Override
@@ -453,16 +476,16 @@ public class EncounterGodnessActivity extends BaseActivity {
                                                         new AsyncTask<Void, Void, Void>() {
                                                             @Override
                                                             protected Void doInBackground(Void... voids) {
-                                                                // The page number is bumped before the request is
-                                                                // issued, so the next call sends the following page.
-                                                                // For example, "p" goes from "1" to "2".
-                                                                mPage++;
-                                                                initDataList();
                                                                 return null;
                                                             }
 
                                                             @Override
                                                             protected void onPostExecute(Void aVoid) {
+                                                                // The page number is bumped before the request is
+                                                                // issued, so the next call sends the following page.
+                                                                // For example, "p" goes from "1" to "2".
+                                                                mPage++;
+                                                                initDataList();
                                                             }
                                                         }.execute();
                                                     }
@@ -510,7 +533,15 @@ public class EncounterGodnessActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response) {
                             Gson gson = new Gson();
-                            EncounterBean bean = gson.fromJson(response, EncounterBean.class);
+                            EncounterBean bean;
+                            try {
+                                bean = gson.fromJson(response, EncounterBean.class);
+                            } catch (Exception e) {
+                                return;
+                            }
+                            if (bean == null) {
+                                return;
+                            }
                             if (bean.getStatus() == 1) {
                                 // The three popups and their lists are created only after the
                                 // condition request returns status 1. The show methods and the
