@@ -53,6 +53,7 @@ public class SearchActivity extends BaseActivity{
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        onClick_et_search_box();
     }
 
     /**
@@ -74,9 +75,8 @@ public class SearchActivity extends BaseActivity{
     }
 
     /**
-     * The keyboard action listener is attached only here, when the box is tapped, so the action
-     * key does not search until the box has been tapped once. A later tap replaces the listener,
-     * because the view holds only one.
+     * The keyboard action listener is attached here, once when the screen is created and again
+     * when the box is tapped. A later tap replaces the listener, because the view holds only one.
      */
     @OnClick(R.id.et_search_box)
     void onClick_et_search_box() {
@@ -143,6 +143,7 @@ public class SearchActivity extends BaseActivity{
                 .execute(mLecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call arg0, Exception arg1) {
+                        showToast("搜索失败，请稍后重试。");
                     }
 
                     @Override
