@@ -79,6 +79,7 @@ public class ShowMapActivity extends BaseActivity {
     private long lastClick;                   //  第一次点击和第二次点击的时间，用于判断双击事件
     private int mPageIndex = 0;
     private int mUserLevel = 12;
+    private boolean mDestroyed;
 
     @Override protected int getResLayout() {
         return R.layout.activity_map;
@@ -122,6 +123,8 @@ public class ShowMapActivity extends BaseActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
+        handler.removeCallbacksAndMessages(null);
         mvMap.onDestroy();
         mLocationClient.onDestroy();
     }
@@ -170,7 +173,7 @@ public class ShowMapActivity extends BaseActivity {
             super.handleMessage(msg);
             // 1001 tags one nearby user sent from prepareDataList. Other message types are
             // ignored.
-            if (msg.what == 1001){
+            if (msg.what == 1001 && !mDestroyed){
 
                 double lat = msg.getData().getDouble("Lat");
                 double lng = msg.getData().getDouble("Lng");
@@ -308,6 +311,7 @@ public class ShowMapActivity extends BaseActivity {
             final LecoOkHttpUtil mLecoOkHttpUtil = new LecoOkHttpUtil(ShowMapActivity.this);
 
             String token = SPUtility.getString(ShowMapActivity.this, "name_loginbean", "key_loginbean_token");
+            final int page = mPageIndex;
 
             // Page, latitude and longitude are sent as strings, and sex is left blank. A double
             // tap before the first fix sends 0.0 for both coordinates.
@@ -319,7 +323,10 @@ public class ShowMapActivity extends BaseActivity {
                     .execute(mLecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call arg0, Exception arg1) {
-
+                            arg1.printStackTrace();
+                            if (page > 0 && mPageIndex == page) {
+                                mPageIndex = page - 1;
+                            }
                         }
 
                         @Override
@@ -347,7 +354,12 @@ public class ShowMapActivity extends BaseActivity {
                                                     URLConnection conn = url.openConnection();
                                                     conn.connect();
                                                     InputStream is = conn.getInputStream();
-                                                    Bitmap bitmap = BitmapFactory.decodeStream(is);
+                                                    Bitmap bitmap;
+                                                    try {
+                                                        bitmap = BitmapFactory.decodeStream(is);
+                                                    } finally {
+                                                        is.close();
+                                                    }
                                                     Message message = new Message();
                                                     //由于数据是bundle数据类型，可直接存储任何类型，
                                                     //因此要先用bundle封装散装的数据，再用message作为数据载体，
