@@ -66,9 +66,10 @@ public class ApplyForDataActivity extends BaseActivity {
             mLecoOkHttpUtil = new LecoOkHttpUtil(this);
             String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
             LecoOkHttpUtil.post().url(UrlConst.DOMAIN+"api100/dateing/apply_post").addParams("token", token).addParams("did", mDid).addParams("phone", etPhoneNum.getText().toString()).addParams("desc", etText.getText().toString()).build().execute(mLecoOkHttpUtil, new StringCallback() {
-                // A network failure is ignored, so the screen stays open with no message.
+                // A network failure keeps the screen open and tells the user the apply was not sent.
                 @Override
                 public void onError(Call call, Exception e) {
+                    showToast("网络错误，申请未发送，请重试");
                 }
 
                 @Override
