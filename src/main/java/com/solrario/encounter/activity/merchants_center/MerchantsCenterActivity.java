@@ -84,8 +84,8 @@ public class MerchantsCenterActivity extends BaseActivity {
                 break;
 //            商户开启或者关闭营业
             case R.id.rl_choose_open_or_close:
-                // The icon and the flag change before the server answers and are not restored if
-                // the request fails.
+                // The icon and the flag change before the server answers and are restored if the
+                // request fails.
                 if (mSwitchStatues){
                     ivCloseStore.setBackgroundResource(R.drawable.shop_ope);
                     mSwitch = "open";
@@ -218,7 +218,9 @@ public class MerchantsCenterActivity extends BaseActivity {
         LecoOkHttpUtil.post().url(url).addParams("token",token).addParams("op",mSwitch).build().execute(lecoOkHttpUtil, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                mSwitchStatues = !mSwitchStatues;
+                ivCloseStore.setBackgroundResource(mSwitchStatues ? R.drawable.shop_close : R.drawable.shop_ope);
+                showToast(e.getMessage());
             }
 
             @Override
