@@ -135,10 +135,10 @@ public class MyDynamicActivity extends BaseActivity {
                                                 });
                                             }
 
-                                            // With no images, this returns before the picture
-                                            // views are touched. ll_dyn_pic and the four image
-                                            // views keep whatever state they already had.
+                                            // With no images, ll_dyn_pic is hidden and this
+                                            // returns before the four image views are touched.
                                             if (number == 0) {
+                                                helper.setVisibility(R.id.ll_dyn_pic, false);
                                                 return;
                                             }
                                             try {
