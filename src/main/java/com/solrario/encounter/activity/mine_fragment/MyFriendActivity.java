@@ -85,7 +85,7 @@ public class MyFriendActivity extends BaseActivity implements RongIM.UserInfoPro
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            onPageFailed(e.toString());
                         }
 
                         @Override
@@ -165,12 +165,22 @@ public class MyFriendActivity extends BaseActivity implements RongIM.UserInfoPro
                                     }
                                 }
                             }catch (Exception e){
-
+                                onPageFailed(e.toString());
                             }
                         }
                     });
         } catch (Exception e) {
         }
+    }
+
+    private void onPageFailed(String message) {
+        if (mAdapter != null) {
+            if (mP > 1) {
+                mP--;
+            }
+            lvMyFriendList.hideFooterView();
+        }
+        showToast(message);
     }
 
     /**
@@ -183,7 +193,10 @@ public class MyFriendActivity extends BaseActivity implements RongIM.UserInfoPro
         myInfoBean.setUser_nicename(SPUtility.getString(this,"name_loginbean","key_loginbean_nicename"));
         myInfoBean.setAvatar(SPUtility.getString(this,"name_loginbean","key_loginbean_avatar"));
         // search the friends plus the current user without changing the displayed list
-        List<MyFriendBean.InfoBean> users = new ArrayList<MyFriendBean.InfoBean>(mList);
+        List<MyFriendBean.InfoBean> users = new ArrayList<MyFriendBean.InfoBean>();
+        if (mList != null) {
+            users.addAll(mList);
+        }
         users.add(myInfoBean);
         for (MyFriendBean.InfoBean user : users) {
             // The first match wins. The current user is added last, so a friend entry with the
