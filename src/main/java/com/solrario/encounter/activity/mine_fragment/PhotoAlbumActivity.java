@@ -1,6 +1,7 @@
 package com.solrario.encounter.activity.mine_fragment;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.widget.ListView;
 
 import butterknife.BindView;
@@ -111,6 +112,7 @@ public class PhotoAlbumActivity extends BaseActivity {
                                     gvPhotoAlbum.setAdapter(listItemAdapter);
                                 }
                             } catch (Exception e) {
+                                Log.e("PhotoAlbumActivity", "Failed to parse gallery response", e);
                             }
                         }
                     });
