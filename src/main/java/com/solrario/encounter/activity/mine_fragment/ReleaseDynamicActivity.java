@@ -47,6 +47,7 @@ public class ReleaseDynamicActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("发布失败，请检查网络后重试");
                         }
 
                         @Override
