@@ -109,6 +109,8 @@ public class BasicInformationActivity extends BaseActivity {
      */
     private boolean mUserNameHasChanged;
     private String mOriginalUserName;
+    // True only after the profile has been loaded from the server, so a save never posts blank fields.
+    private boolean mProfileLoaded;
 
 
     @Override
@@ -413,6 +415,10 @@ public class BasicInformationActivity extends BaseActivity {
     *
     * */
     public void saveData() {
+        if (!mProfileLoaded) {
+            showToast("资料未加载，无法保存");
+            return;
+        }
         try {
             mLecoOkHttpUtil = new LecoOkHttpUtil(this);
             String token = SPUtility.getString(this, "name_loginbean",
@@ -444,6 +450,7 @@ public class BasicInformationActivity extends BaseActivity {
                     .execute(mLecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("保存失败");
                         }
 
                         @Override
@@ -477,6 +484,7 @@ public class BasicInformationActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                showToast("保存失败");
                             }
                         }
                     });
@@ -499,6 +507,7 @@ public class BasicInformationActivity extends BaseActivity {
         // it.
         tvBirthday.setText(SPUtility.getString(this, "name_loginbean", "key_loginbean_birthday"));
         //从服务器端获取动态数据，部分数据本地没有保存的
+        mProfileLoaded = false;
 
         try {
             mLecoOkHttpUtil = new LecoOkHttpUtil(this);
@@ -512,68 +521,74 @@ public class BasicInformationActivity extends BaseActivity {
                     .build().execute(mLecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
+                    showToast("获取资料失败");
                 }
 
                 @Override
                 public void onResponse(String response) {
-                    Gson gson = new Gson();
-                    // The replacements are plain text substitutions over the whole body. Every
-                    // "[]" becomes "{}", and a false privacyArr becomes an empty object, so Gson
-                    // can read them as objects.
-                    BasicInformationFillBean b = gson.fromJson(response.replace("[]", "{}").replace("\"privacyArr\":false", "\"privacyArr\":{}"), BasicInformationFillBean.class);
-                    // Status 0 always shows the message. A message starting with the expiry text
-                    // then also triggers re-login.
-                    if (b.getStatus() == 1) {
-                        //填充到控件
-                        SPUtility.setString(BasicInformationActivity.this, "name_loginbean", "key_loginbean_nicename", b.getInfo().getSelected().getUser_nicename());
-                        SPUtility.setString(BasicInformationActivity.this, "name_loginbean", "key_loginbean_sex", b.getInfo().getSelected().getSex());
+                    try {
+                        Gson gson = new Gson();
+                        // The replacements are text substitutions over the whole body. Every "[]"
+                        // that is a field value becomes "{}", and a false privacyArr becomes an empty
+                        // object, so Gson can read them as objects.
+                        BasicInformationFillBean b = gson.fromJson(response.replaceAll("(?<!\\\\)\":\\s*\\[\\]", "\":{}").replace("\"privacyArr\":false", "\"privacyArr\":{}"), BasicInformationFillBean.class);
+                        // Status 0 always shows the message. A message starting with the expiry text
+                        // then also triggers re-login.
+                        if (b.getStatus() == 1) {
+                            //填充到控件
+                            SPUtility.setString(BasicInformationActivity.this, "name_loginbean", "key_loginbean_nicename", b.getInfo().getSelected().getUser_nicename());
+                            SPUtility.setString(BasicInformationActivity.this, "name_loginbean", "key_loginbean_sex", b.getInfo().getSelected().getSex());
 
 
-                        SPUtility.setString(BasicInformationActivity.this, "name_loginbean", "key_basicinformation_height", b.getInfo().getSelected().getHeight());
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_size", b.getInfo().getSelected().getWeight());
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_marriage", b.getInfo().getSelected().getMarriage());
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_educaiton", b.getInfo().getSelected().getEducation());
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_professional", b.getInfo().getSelected().getIndustry());
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_income", b.getInfo().getSelected().getIncome());
+                            SPUtility.setString(BasicInformationActivity.this, "name_loginbean", "key_basicinformation_height", b.getInfo().getSelected().getHeight());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_size", b.getInfo().getSelected().getWeight());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_marriage", b.getInfo().getSelected().getMarriage());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_educaiton", b.getInfo().getSelected().getEducation());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_professional", b.getInfo().getSelected().getIndustry());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_income", b.getInfo().getSelected().getIncome());
 
 
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_phone", b.getInfo().getSelected().getPhone());
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_weixin", b.getInfo().getSelected().getWeixin());
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_qq", b.getInfo().getSelected().getQq());
-                        SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_email", b.getInfo().getSelected().getUser_email());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_phone", b.getInfo().getSelected().getPhone());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_weixin", b.getInfo().getSelected().getWeixin());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_qq", b.getInfo().getSelected().getQq());
+                            SPUtility.setString(BasicInformationActivity.this, "NAME_BASICINFORMATION", "key_basicinformation_email", b.getInfo().getSelected().getUser_email());
 
-                        // These server values overwrite whatever the views showed, including the
-                        // birthday set from local storage.
-                        tvBirthday.setText(b.getInfo().getSelected().getBirthday());
-                        tvBirthday.setTextColor(getResources().getColor(R.color.black));
-                        tvHeight.setText(b.getInfo().getSelected().getHeight());
-                        tvHeight.setTextColor(getResources().getColor(R.color.black));
-                        tvSize.setText(b.getInfo().getSelected().getWeight());
-                        tvSize.setTextColor(getResources().getColor(R.color.black));
-                        tvMarriage.setText(b.getInfo().getSelected().getMarriage());
-                        tvMarriage.setTextColor(getResources().getColor(R.color.black));
-                        tvEducation.setText(b.getInfo().getSelected().getEducation());
-                        tvEducation.setTextColor(getResources().getColor(R.color.black));
-                        tvProfessional.setText(b.getInfo().getSelected().getIndustry());
-                        tvProfessional.setTextColor(getResources().getColor(R.color.black));
-                        tvIncome.setText(b.getInfo().getSelected().getIncome());
-                        tvIncome.setTextColor(getResources().getColor(R.color.black));
+                            // These server values overwrite whatever the views showed, including the
+                            // birthday set from local storage.
+                            tvBirthday.setText(b.getInfo().getSelected().getBirthday());
+                            tvBirthday.setTextColor(getResources().getColor(R.color.black));
+                            tvHeight.setText(b.getInfo().getSelected().getHeight());
+                            tvHeight.setTextColor(getResources().getColor(R.color.black));
+                            tvSize.setText(b.getInfo().getSelected().getWeight());
+                            tvSize.setTextColor(getResources().getColor(R.color.black));
+                            tvMarriage.setText(b.getInfo().getSelected().getMarriage());
+                            tvMarriage.setTextColor(getResources().getColor(R.color.black));
+                            tvEducation.setText(b.getInfo().getSelected().getEducation());
+                            tvEducation.setTextColor(getResources().getColor(R.color.black));
+                            tvProfessional.setText(b.getInfo().getSelected().getIndustry());
+                            tvProfessional.setTextColor(getResources().getColor(R.color.black));
+                            tvIncome.setText(b.getInfo().getSelected().getIncome());
+                            tvIncome.setTextColor(getResources().getColor(R.color.black));
 
 
-                        etMyPhone.setText(b.getInfo().getSelected().getPhone());
-                        etMyPhone.setTextColor(getResources().getColor(R.color.black));
-                        etMyWeChat.setText(b.getInfo().getSelected().getWeixin());
-                        etMyWeChat.setTextColor(getResources().getColor(R.color.black));
-                        etMyQq.setText(b.getInfo().getSelected().getQq());
-                        etMyQq.setTextColor(getResources().getColor(R.color.black));
-                        etMyEmail.setText(b.getInfo().getSelected().getUser_email());
-                        etMyEmail.setTextColor(getResources().getColor(R.color.black));
+                            etMyPhone.setText(b.getInfo().getSelected().getPhone());
+                            etMyPhone.setTextColor(getResources().getColor(R.color.black));
+                            etMyWeChat.setText(b.getInfo().getSelected().getWeixin());
+                            etMyWeChat.setTextColor(getResources().getColor(R.color.black));
+                            etMyQq.setText(b.getInfo().getSelected().getQq());
+                            etMyQq.setTextColor(getResources().getColor(R.color.black));
+                            etMyEmail.setText(b.getInfo().getSelected().getUser_email());
+                            etMyEmail.setTextColor(getResources().getColor(R.color.black));
+                            mProfileLoaded = true;
 
-                    } else if (b.getStatus() == 0) {
-                        showToast(b.getMessage());
-                        if (b.getMessage().trim().startsWith("你的token已过期")) {
-                            new LoginHelper().reLogin(BasicInformationActivity.this);
+                        } else if (b.getStatus() == 0) {
+                            showToast(b.getMessage());
+                            if (b.getMessage().trim().startsWith("你的token已过期")) {
+                                new LoginHelper().reLogin(BasicInformationActivity.this);
+                            }
                         }
+                    } catch (Exception e) {
+                        showToast("获取资料失败");
                     }
                 }
             });
