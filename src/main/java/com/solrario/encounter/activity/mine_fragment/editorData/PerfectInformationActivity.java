@@ -74,9 +74,14 @@ public class PerfectInformationActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
 
-        // Called only from onCreate here, so the labels reflect the profile as it was when this
-        // screen was created.
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // Called from onResume, so the labels reflect the profile each time this screen is shown,
+        // including after returning from a section editor.
         httpUrlConnectionPerfectInfo();
     }
 
