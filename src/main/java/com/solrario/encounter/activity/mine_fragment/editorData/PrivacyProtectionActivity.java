@@ -93,7 +93,7 @@ public class PrivacyProtectionActivity extends BaseActivity {
                     .execute(mLecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("保存失败");
                         }
 
                         @Override
@@ -120,10 +120,12 @@ public class PrivacyProtectionActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                showToast("保存失败");
                             }
                         }
                     });
         } catch (Exception e) {
+            showToast("保存失败");
         }
     }
 
@@ -179,12 +181,12 @@ public class PrivacyProtectionActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
-
+                                showToast("加载失败");
                             }
                         }
                     });
         } catch (Exception e) {
-
+            showToast("加载失败");
         }
     }
 
