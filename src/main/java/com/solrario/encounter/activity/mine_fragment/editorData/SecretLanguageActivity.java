@@ -104,6 +104,7 @@ public class SecretLanguageActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("保存失败");
                         }
 
                         @Override
@@ -124,10 +125,12 @@ public class SecretLanguageActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                showToast("保存失败");
                             }
                         }
                     });
         } catch (Exception e) {
+            showToast("保存失败");
         }
     }
 
@@ -145,6 +148,7 @@ public class SecretLanguageActivity extends BaseActivity {
                     .execute(mLecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("加载失败");
                         }
 
                         @Override
@@ -155,7 +159,13 @@ public class SecretLanguageActivity extends BaseActivity {
                             // textual and also hits "[]" inside string values.
                             response = response.replace("[]", "{}")
                                     .replace("\"privacyArr\":false", "\"privacyArr\":{}");
-                            BasicInformationFillBean bif = gson.fromJson(response, BasicInformationFillBean.class);
+                            BasicInformationFillBean bif;
+                            try {
+                                bif = gson.fromJson(response, BasicInformationFillBean.class);
+                            } catch (Exception e) {
+                                showToast("加载失败");
+                                return;
+                            }
                             if (bif.getStatus() == 1) {
                                 // Grid items carry only the tag name. The name is both what is
                                 // shown and what goes into the update field.
