@@ -285,7 +285,7 @@ public class UserLabelActivity extends BaseActivity {
                     .build().execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    showToast("网络异常，保存失败！");
                 }
 
                 @Override
@@ -304,7 +304,7 @@ public class UserLabelActivity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
-
+                        showToast("保存失败，请重试！");
                     }
                 }
             });
