@@ -139,7 +139,7 @@ public class RecruitmentStep03Activity extends BaseActivity {
                             .build().execute(ok, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("网络异常，请稍后重试");
                         }
 
                         @Override
@@ -162,6 +162,7 @@ public class RecruitmentStep03Activity extends BaseActivity {
 
                                 }
                             } catch (Exception e) {
+                                showToast("数据解析失败，请稍后重试");
                             }
                         }
                     });
