@@ -337,7 +337,7 @@ private String StrPath="";
     public void uploadGallery() {
         // Uploads the cropped picture. The result URL is the host prefix plus the "key" returned in
         // the response.
-        UploadManager uploadManager = new UploadManager();
+        UploadManager uploadManager = mUploadManager;
         File file = new File(StrPath);
 
         // No key is passed, so the stored name is read back from the response instead.
@@ -348,6 +348,9 @@ private String StrPath="";
         uploadManager.put(file, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (res == null) {
+                    return;
+                }
                 try {
                     String           key1 = "http://images.upload-host.example/" + res.getString("key");
                     Intent intent = new Intent();
