@@ -220,6 +220,7 @@ public class TenantsActivity extends BaseActivity {
                     .execute(mLecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("提交失败，请重试");
                         }
 
                         @Override
@@ -242,10 +243,12 @@ public class TenantsActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                showToast("提交失败，请重试");
                             }
                         }
                     });
         } catch (Exception e) {
+            showToast("提交失败，请重试");
         }
     }
 
@@ -449,6 +452,7 @@ public class TenantsActivity extends BaseActivity {
                     // INVISIBLE hides the team row but keeps its space in the layout. Any other
                     // picked value leaves mSfrom and the team row unchanged.
                     rlChooseTteam.setVisibility(View.INVISIBLE);
+                    tvTeam.setText("");
                     mSfrom = "1";
                 }
             }
