@@ -79,8 +79,8 @@ public class TenantsStep04Activity extends BaseActivity {
      * 提交店铺信息 第四步
      */
     private void storeInFour() {
-        // Any exception while building or sending the request is swallowed, and onError is empty,
-        // so a failed request shows nothing.
+        // Any exception while building or sending the request, or a failed request, shows a
+        // failure message.
         try {
             LecoOkHttpUtil okHttpUtil = new LecoOkHttpUtil(this);
             String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
@@ -91,7 +91,7 @@ public class TenantsStep04Activity extends BaseActivity {
                     build().execute(okHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    showToast("提交失败，请重试");
                 }
 
                 @Override
@@ -126,11 +126,12 @@ public class TenantsStep04Activity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
-
+                        showToast("提交失败，请重试");
                     }
                 }
             });
         } catch (Exception e) {
+            showToast("提交失败，请重试");
         }
     }
 }
