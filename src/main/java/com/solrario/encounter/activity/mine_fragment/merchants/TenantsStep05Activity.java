@@ -44,7 +44,7 @@ public class TenantsStep05Activity extends BaseActivity {
      * Sent as the agree parameter. Toggling the terms box sets it to "0" when unticked and "1"
      * when ticked.
      */
-    private String mAgree = "1";
+    private String mAgree = "0";
     /**
      * Empty until a payment row is tapped. "1" is offline and "2" is online, matching the paytype
      * each submit method sends.
@@ -116,8 +116,7 @@ public class TenantsStep05Activity extends BaseActivity {
      * 提交店铺信息 第五步
      */
     private void storeInFiveTypeOne() {
-        // Offline payment submit. Errors while sending or parsing are swallowed and onError is
-        // empty, so failures show nothing.
+        // Offline payment submit. A failed request or an unreadable reply shows a message.
         try {
             LecoOkHttpUtil okHttpUtil = new LecoOkHttpUtil(this);
             String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
@@ -129,7 +128,7 @@ public class TenantsStep05Activity extends BaseActivity {
                     build().execute(okHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    showToast("网络请求失败，请稍后重试");
                 }
 
                 @Override
@@ -150,7 +149,7 @@ public class TenantsStep05Activity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
-
+                        showToast("数据解析失败，请稍后重试");
                     }
                 }
             });
@@ -174,7 +173,7 @@ public class TenantsStep05Activity extends BaseActivity {
                     build().execute(okHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    showToast("网络请求失败，请稍后重试");
                 }
 
                 @Override
@@ -199,7 +198,7 @@ public class TenantsStep05Activity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
-
+                        showToast("数据解析失败，请稍后重试");
                     }
                 }
             });
