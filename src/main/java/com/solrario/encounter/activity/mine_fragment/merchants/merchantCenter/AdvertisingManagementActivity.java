@@ -89,7 +89,8 @@ private int mP = 1;
     /**
      * Posts the token, the keyword and the page. An empty search field is sent as an empty
      * keyword. Each reply with status 1 replaces mList and builds a new adapter. Status 0 shows
-     * the server message. Other statuses and network errors show nothing.
+     * the server message and a network error shows a failure message. Other statuses show
+     * nothing.
      */
     public void advertisingManagement() {
         LecoOkHttpUtil lecoOkHttpUtil = new LecoOkHttpUtil(AdvertisingManagementActivity.this);
@@ -104,6 +105,7 @@ private int mP = 1;
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("加载失败");
                     }
 
                     @Override
@@ -148,13 +150,10 @@ private int mP = 1;
                                         @Override
                                         public void onClick(View v) {
                                             String id = item.getAds_id();
-                                            AdvertisingManagementBean.InfoBean tag = (AdvertisingManagementBean.InfoBean) v.getTag();
                                             deleteAdv(id);
-                                            // The row leaves the list as soon as the delete
-                                            // request is sent. The toast from deleteAdv reports
-                                            // the server's answer later.
-                                            mList.remove(tag);
-                                            mAdapter.notifyDataSetChanged();
+                                            // The row leaves the list once the server confirms
+                                            // the delete. The toast from deleteAdv reports the
+                                            // server's answer.
 
                                         }
                                     });
@@ -172,7 +171,7 @@ private int mP = 1;
     }
 
     //删除广告的方法
-    private void deleteAdv(String id) {
+    private void deleteAdv(final String id) {
         LecoOkHttpUtil lecoOkHttpUtil=new LecoOkHttpUtil(AdvertisingManagementActivity.this);
         String token= SPUtility.getString(AdvertisingManagementActivity.this,"name_loginbean","key_loginbean_token");
         LecoOkHttpUtil.post()
@@ -192,6 +191,13 @@ private int mP = 1;
                         JsonResult bean =gson.fromJson(response,JsonResult.class);
                         if (bean.getStatus()==1){
                             showToast(bean.getMessage());
+                            for (int i = 0; i < mList.size(); i++) {
+                                if (id.equals(mList.get(i).getAds_id())) {
+                                    mList.remove(i);
+                                    break;
+                                }
+                            }
+                            mAdapter.notifyDataSetChanged();
 
                         }else if (bean.getStatus()==0){
                             showToast(bean.getMessage());
