@@ -126,13 +126,14 @@ public class EditGoodsActivity extends BaseActivity {
     private View.OnTouchListener touchListener = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Touching pauses auto-scroll. ACTION_DOWN drops the pending tick and ACTION_UP
-            // restarts it after 1500 ms.
+            // Touching pauses auto-scroll. ACTION_DOWN drops the pending tick and ACTION_UP or
+            // ACTION_CANCEL restarts it after 1500 ms.
             switch (event.getAction()){
                 case MotionEvent.ACTION_DOWN:
                     handler.removeMessages(1001);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     handler.sendEmptyMessageDelayed(1001,1500);
                     break;
                 default:
@@ -199,6 +200,12 @@ public class EditGoodsActivity extends BaseActivity {
         initQiNiu();
         getGoodsInfo();
         placeClassification();
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeMessages(1001);
+        super.onDestroy();
     }
 
     @Override
@@ -372,14 +379,17 @@ public class EditGoodsActivity extends BaseActivity {
     }
 
     /**
-     * Uploads the first selected photo with its own default-configured UploadManager, not
-     * mUploadManager. The upload is asynchronous, so mPic changes only when it completes.
+     * Uploads the first selected photo with mUploadManager. The upload is asynchronous, so mPic
+     * changes only when it completes.
      */
     private void upLoadPic() {
+        if (selectedPhotos.isEmpty()) {
+            return;
+        }
         /**
-         * Building the Qiniu upload manager.
+         * The Qiniu upload manager.
          */
-        final UploadManager uploadManager = new UploadManager();
+        final UploadManager uploadManager = mUploadManager;
         /**
          * The picture to upload to Qiniu.
          */
@@ -396,6 +406,7 @@ public class EditGoodsActivity extends BaseActivity {
             public void complete(String key, ResponseInfo info, JSONObject res) {
                 // A failed upload returns no response body
                 if (res == null) {
+                    showToast("图片上传失败");
                     return;
                 }
                 try {
@@ -407,6 +418,7 @@ public class EditGoodsActivity extends BaseActivity {
                      */
                     mPic = "http://images.app.example/" + saveKey;
                 } catch (JSONException e) {
+                    showToast("图片上传失败");
                 }
             }
         }, null);
@@ -551,7 +563,7 @@ public class EditGoodsActivity extends BaseActivity {
     private void getGoodsInfo() {
         LecoOkHttpUtil lecoOkHttpUtil = new LecoOkHttpUtil(this);
         final String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
-        // Request failures are ignored. On failure the screen keeps its laid-out values and no
+        // A request failure shows a message. On failure the screen keeps its laid-out values and no
         // carousel is built.
         LecoOkHttpUtil.post()
                 .url(UrlConst.DOMAIN + "api100/mallProduct/get_good_info")
@@ -561,6 +573,7 @@ public class EditGoodsActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("获取商品信息失败");
                     }
 
                     @Override
