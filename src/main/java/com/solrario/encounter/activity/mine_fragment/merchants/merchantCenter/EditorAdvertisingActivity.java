@@ -78,7 +78,8 @@ public class EditorAdvertisingActivity extends BaseActivity {
     public String mUploadUrl;
     public static final int REQUEST_CODE = 1;
     /**
-     * Stays null until an upload completes; it is then the full image URL sent as ads_pic.
+     * Starts as the ad's current picture URL; after an upload completes it is the new full image
+     * URL. Sent as ads_pic.
      */
     private String mPic;
     /**
@@ -189,6 +190,7 @@ public class EditorAdvertisingActivity extends BaseActivity {
         }
         mCatCid = intent.getStringExtra("catCid");
         mAdsId = intent.getStringExtra("adsId");
+        mPic = intent.getStringExtra("adsPic");
     }
 
     /**
@@ -271,7 +273,10 @@ public class EditorAdvertisingActivity extends BaseActivity {
      * 上传图片
      */
     private void upLoadPic() {
-        UploadManager uploadManager = new UploadManager();
+        if (selectedPhotos.isEmpty()) {
+            return;
+        }
+        UploadManager uploadManager = mUploadManager;
         File file = new File(selectedPhotos.get(0));
         String key = null;
         // The upload token comes from stored login data. With a null key the storage service names
@@ -280,6 +285,9 @@ public class EditorAdvertisingActivity extends BaseActivity {
         uploadManager.put(file, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (res == null) {
+                    return;
+                }
                 try {
                     // The returned key is appended to the fixed image host. On JSONException, mPic
                     // and the preview stay unchanged.
@@ -331,7 +339,7 @@ public class EditorAdvertisingActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        showToast("保存失败");
                     }
 
                     @Override
