@@ -125,7 +125,8 @@ public class GoodsManagementActivity extends BaseActivity {
             public void onClick(View v) {
                 mGoodStatus = "1";
                 mOrderby = "";
-                mList.clear();
+                mP = 1;
+                if (mList != null) mList.clear();
                 initGoodsInfo();
                 mSortingWay.dismiss();
             }
@@ -136,7 +137,8 @@ public class GoodsManagementActivity extends BaseActivity {
             public void onClick(View v) {
                 mGoodStatus = "";
                 mOrderby = "good_stock";
-                mList.clear();
+                mP = 1;
+                if (mList != null) mList.clear();
                 initGoodsInfo();
                 mSortingWay.dismiss();
             }
@@ -147,7 +149,8 @@ public class GoodsManagementActivity extends BaseActivity {
             public void onClick(View v) {
                 mGoodStatus = "";
                 mOrderby = "good_comment_num";
-                mList.clear();
+                mP = 1;
+                if (mList != null) mList.clear();
                 initGoodsInfo();
                 mSortingWay.dismiss();
             }
@@ -158,7 +161,8 @@ public class GoodsManagementActivity extends BaseActivity {
             public void onClick(View v) {
                 mGoodStatus = "";
                 mOrderby = "good_stock";
-                mList.clear();
+                mP = 1;
+                if (mList != null) mList.clear();
                 initGoodsInfo();
                 mSortingWay.dismiss();
             }
@@ -169,7 +173,8 @@ public class GoodsManagementActivity extends BaseActivity {
             public void onClick(View v) {
                 mGoodStatus = "-1";
                 mOrderby = "";
-                mList.clear();
+                mP = 1;
+                if (mList != null) mList.clear();
                 initGoodsInfo();
                 mSortingWay.dismiss();
             }
@@ -220,7 +225,11 @@ public class GoodsManagementActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (mP > 1) {
+                            mP--;
+                        }
+                        rlvGoodsManagement.hideFooterView();
+                        showToast(e.toString());
                     }
 
                     @Override
@@ -275,15 +284,15 @@ public class GoodsManagementActivity extends BaseActivity {
                                                     // 加载下一页
                                                     @Override
                                                     protected Void doInBackground(Void... params) {
-                                                        // The page is incremented before the request, so the
-                                                        // next response is appended as the following page.
-                                                        mP++;
-                                                        initGoodsInfo();
                                                         return null;
                                                     }
 
                                                     @Override
                                                     protected void onPostExecute(Void result) {
+                                                        // The page is incremented before the request, so the
+                                                        // next response is appended as the following page.
+                                                        mP++;
+                                                        initGoodsInfo();
                                                     }
                                                 }.execute();
                                             }
@@ -299,6 +308,7 @@ public class GoodsManagementActivity extends BaseActivity {
                             // Status 0 shows the server message. Any other non-1 status is
                             // ignored.
                             showToast(bean.getMessage());
+                            rlvGoodsManagement.hideFooterView();
                         }
                     }
                 });
