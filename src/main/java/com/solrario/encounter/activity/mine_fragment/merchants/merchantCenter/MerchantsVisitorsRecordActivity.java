@@ -54,6 +54,16 @@ public class MerchantsVisitorsRecordActivity extends BaseActivity {
         finish();
     }
 
+    private void onLoadFailed() {
+        showToast("加载失败");
+        if (mAdapter != null) {
+            if (mP > 1) {
+                mP--;
+            }
+            rlvVisitorsRecord.hideFooterView();
+        }
+    }
+
     /**
      * 请求第 mP 页访客，第一页建立列表，之后的页追加
      */
@@ -68,7 +78,7 @@ public class MerchantsVisitorsRecordActivity extends BaseActivity {
                 .execute(okHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -108,11 +118,13 @@ public class MerchantsVisitorsRecordActivity extends BaseActivity {
                                 }
                             } else if (bean.getStatus() == 0) {
                                 showToast(bean.getMessage());
+                                rlvVisitorsRecord.hideFooterView();
                                 if (bean.getMessage().trim().startsWith("你的token已过期")) {
                                     new LoginHelper().reLogin(MerchantsVisitorsRecordActivity.this);
                                 }
                             }
                         } catch (Exception e) {
+                            onLoadFailed();
                         }
                     }
                 });
