@@ -51,6 +51,9 @@ public class OrderManagementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mTabs = new TextView[]{tvPayment, tvSendGoods, tvForGoods, tvRefunds, tvEvaluate, tvCompleted, tvClosed};
+        for (int i = 0; i < mFragments.length; i++) {
+            mFragments[i] = getFragmentManager().findFragmentByTag("order_tab_" + i);
+        }
         showTab(0);
     }
 
@@ -82,7 +85,7 @@ public class OrderManagementActivity extends BaseActivity {
         }
         if (mFragments[index] == null) {
             mFragments[index] = newFragment(index);
-            transaction.add(R.id.fl_order_management, mFragments[index]);
+            transaction.add(R.id.fl_order_management, mFragments[index], "order_tab_" + index);
         } else {
             transaction.show(mFragments[index]);
         }
