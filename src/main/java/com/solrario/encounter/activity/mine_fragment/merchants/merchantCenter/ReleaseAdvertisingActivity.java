@@ -222,7 +222,10 @@ public class ReleaseAdvertisingActivity extends BaseActivity {
      * CDN base to form mPic.
      */
     private void upLoadPic() {
-        UploadManager uploadManager = new UploadManager();
+        if (selectedPhotos.isEmpty()) {
+            return;
+        }
+        UploadManager uploadManager = mUploadManager;
         File fileData = new File(selectedPhotos.get(0));
         String key = null;
         // Qiniu upload token stored under the login preferences.
@@ -280,7 +283,7 @@ public class ReleaseAdvertisingActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        showToast("保存失败");
                     }
 
                     @Override
