@@ -85,6 +85,7 @@ public class StoreIntroduceActivity extends BaseActivity {
             }
             // Cleared first so a new pick replaces the earlier one.
             selectedPhotos.clear();
+            mUploadUrl = "";
             if (pic != null) {
                 selectedPhotos.addAll(pic);
             }
@@ -118,7 +119,10 @@ public class StoreIntroduceActivity extends BaseActivity {
      * image, the WebView is not refreshed.
      */
     private void upLoadPic() {
-        UploadManager uploadManager = new UploadManager();
+        if (selectedPhotos.isEmpty()) {
+            return;
+        }
+        UploadManager uploadManager = mUploadManager;
         File fileData = new File(selectedPhotos.get(0));
         String key = null;
         String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_qiniu");// 获取七牛token
@@ -170,6 +174,7 @@ public class StoreIntroduceActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("加载失败");
                     }
 
                     @Override
@@ -195,9 +200,11 @@ public class StoreIntroduceActivity extends BaseActivity {
                                 }
                                 for (int i = 0; i < tempImageList.size(); i++) {
                                     // Takes the text between the first src=" and the next quote,
-                                    // giving "a.jpg" above. Each tag must contain src=" or index 1
-                                    // is out of bounds.
-                                    imageList.add(tempImageList.get(i).split("src=\"")[1].split("\"")[0]);
+                                    // giving "a.jpg" above. A tag without src=" is skipped.
+                                    String[] srcParts = tempImageList.get(i).split("src=\"");
+                                    if (srcParts.length > 1) {
+                                        imageList.add(srcParts[1].split("\"")[0]);
+                                    }
                                 }
                                 fillWebView2(imageList);
                                 // 获取文字简介
@@ -210,9 +217,10 @@ public class StoreIntroduceActivity extends BaseActivity {
                                     tempTextList.add(m.group(1));
                                 }
                                 if (tempTextList.size() > 0) {
-                                    // Only the first paragraph is used. Splitting on ">" keeps the
-                                    // text up to its first inner tag, giving "Hello" above.
-                                    String briefText = tempTextList.get(0).split(">")[1];
+                                    // Only the first paragraph is used. The text after the opening
+                                    // tag is kept with inner tags removed, giving "Hello" above.
+                                    String firstText = tempTextList.get(0);
+                                    String briefText = firstText.substring(firstText.indexOf('>') + 1).replaceAll("<[^>]*>", "");
                                     etStoreIntroduce.setText(briefText);
                                     etStoreIntroduce.setSelection(etStoreIntroduce.length());
                                 }
