@@ -300,7 +300,7 @@ public class StoreSettingActivity extends BaseActivity {
                     distirctArr[i] = tempList.get(i).getName();
                 }
                 mPickupOptions = Arrays.asList(distirctArr);
-                if (null != mPickupOptions) {
+                if (!mPickupOptions.isEmpty()) {
                     pickerUiView.setVisibility(View.VISIBLE);
                     mPickupCurrentPosition = getPositionByValue(tvStoreDistricts.getText().toString());
                     pickerUiView.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
@@ -378,7 +378,10 @@ public class StoreSettingActivity extends BaseActivity {
      * 上传图片
      */
     private void upLoadPic() {
-        UploadManager uploadManager = new UploadManager();
+        if (selectedPhotos.isEmpty()) {
+            return;
+        }
+        UploadManager uploadManager = mUploadManager;
         // Uploads only the first selected photo, since the picker is limited to one.
         File file = new File(selectedPhotos.get(0));
         // With a null key, Qiniu names the object itself. The key it returns in the response
@@ -389,6 +392,9 @@ public class StoreSettingActivity extends BaseActivity {
         uploadManager.put(file, key, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
+                        if (res == null) {
+                            return;
+                        }
                         try {
                             // mPic becomes the image host plus the returned key, and keepData
                             // sends it as store_logo. A missing "key" throws JSONException and
@@ -434,8 +440,8 @@ public class StoreSettingActivity extends BaseActivity {
     private void getStoreAddress() {
         LecoOkHttpUtil lecoOkHttpUtil = new LecoOkHttpUtil(this);
         String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
-        // Network errors are ignored. Only status 1 fills the screen, and status 0 shows the
-        // server message.
+        // A network error shows a failure message. Only status 1 fills the screen, and status 0
+        // shows the server message.
         LecoOkHttpUtil.post()
                 .url(UrlConst.DOMAIN + "api100/mallStore/get_store_address")
                 .addParams("token", token)
@@ -444,6 +450,7 @@ public class StoreSettingActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("加载失败");
                     }
 
                     @Override
@@ -485,6 +492,7 @@ public class StoreSettingActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("加载失败");
                     }
 
                     @Override
@@ -506,7 +514,10 @@ public class StoreSettingActivity extends BaseActivity {
                             for (int i = 0; i < tempImageList.size(); i++) {
                                 // For ' src="a.jpg" alt=""', splitting on src=" and then on the
                                 // quote yields a.jpg.
-                                imageList.add(tempImageList.get(i).split("src=\"")[1].split("\"")[0]);
+                                String[] srcParts = tempImageList.get(i).split("src=\"");
+                                if (srcParts.length > 1) {
+                                    imageList.add(srcParts[1].split("\"")[0]);
+                                }
                             }
 
                             // group(1) is what follows "<p" up to "</p>".
@@ -518,7 +529,10 @@ public class StoreSettingActivity extends BaseActivity {
                             if (tempTextList.size() > 0) {
                                 // For "<p>Hi</p>", group(1) is ">Hi", and split(">")[1] gives
                                 // "Hi". For '<p class="a">Hi</p>' it also gives "Hi".
-                                briefText = tempTextList.get(0).split(">")[1];
+                                String[] briefParts = tempTextList.get(0).split(">");
+                                if (briefParts.length > 1) {
+                                    briefText = briefParts[1];
+                                }
                             }
 
                             // 判斷商家介紹是否为空值
@@ -584,6 +598,7 @@ public class StoreSettingActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("保存失败，请检查网络");
                     }
 
                     @Override
