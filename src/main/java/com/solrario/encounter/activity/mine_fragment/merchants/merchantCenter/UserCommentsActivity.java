@@ -132,11 +132,14 @@ public class UserCommentsActivity extends BaseActivity {
                 .addParams("p", "" + mP)
                 .build()
                 .execute(okHttpUtil, new StringCallback() {
-                    // A failed request changes nothing: mList, mP and the footer all stay as they
-                    // were.
+                    // A failed request leaves mList as it was. A failed load-more request steps
+                    // mP back and hides the footer, so the same page is requested again.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (mP > 1) {
+                            mP--;
+                            rlvUserComments.hideFooterView();
+                        }
                     }
 
                     @Override
@@ -188,29 +191,30 @@ public class UserCommentsActivity extends BaseActivity {
                                         new AsyncTask<Void, Void, Void>() {
                                             @Override
                                             protected Void doInBackground(Void... params) {
-                                                // The page is incremented before the request. The
-                                                // first load sends p=1, the first pull-up sends p=2,
-                                                // the next sends p=3.
-                                                mP++;
-                                                initCommentsInfo();
                                                 return null;
                                             }
 
                                             @Override
                                             protected void onPostExecute(Void listObjects) {
                                                 super.onPostExecute(listObjects);
+                                                // The page is incremented before the request. The
+                                                // first load sends p=1, the first pull-up sends p=2,
+                                                // the next sends p=3.
+                                                mP++;
+                                                initCommentsInfo();
                                             }
                                         }.execute();
                                     }
                                 });
                             } else {
-                                // Only this append path hides the load-more footer.
+                                // This append path hides the load-more footer after adding the page.
                                 mList.addAll(commentsBean.getInfo());
                                 mAdapter.notifyDataSetChanged();
                                 rlvUserComments.hideFooterView();//隐藏加载更多
                             }
                         } else if (commentsBean.getStatus() == 0) {
                             showToast(commentsBean.getMessage());
+                            rlvUserComments.hideFooterView();//隐藏加载更多
                         }
                     }
                 });
