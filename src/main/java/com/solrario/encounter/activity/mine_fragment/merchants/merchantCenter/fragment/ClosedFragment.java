@@ -58,8 +58,11 @@ public class ClosedFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        // The first page is requested each time the view is created, using the current value of
-        // mP.
+        // The first page is requested each time the view is created, starting again from page 1
+        // with a new adapter for this view.
+        mAdapter = null;
+        mList = null;
+        mP = 1;
         initOrderInfo();
 
         return view;
@@ -83,10 +86,13 @@ public class ClosedFragment extends BaseFragment {
                 .addParams("p", "" + mP)
                 .build()
                 .execute(okHttpUtil, new StringCallback() {
-                    // A failed request leaves mList, mP and the footer unchanged.
+                    // A failed load-more steps mP back and hides the footer so it can be retried.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (mAdapter != null) {
+                            mP--;
+                            rlvOrderList.hideFooterView();
+                        }
                     }
 
                     @Override
@@ -147,7 +153,7 @@ public class ClosedFragment extends BaseFragment {
                                     }
                                 });
                             } else {
-                                // Only this append path hides the load-more footer.
+                                // This append path hides the load-more footer after adding the page.
                                 mList.addAll(orderManagementBean.getInfo());
                                 mAdapter.notifyDataSetChanged();
                                 rlvOrderList.hideFooterView();//隐藏加载更多
@@ -155,6 +161,7 @@ public class ClosedFragment extends BaseFragment {
 
                         } else if (orderManagementBean.getStatus() == 0) {
                             showToast(orderManagementBean.getMessage());
+                            rlvOrderList.hideFooterView();
                         }
                     }
                 });
