@@ -58,8 +58,9 @@ public class CompletedFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        // The first page is requested each time the view is created, using the current value of
-        // mP.
+        // The first page is requested each time the view is created, starting again from page 1.
+        mAdapter = null;
+        mP = 1;
         initOrderInfo();
 
         return view;
@@ -83,10 +84,13 @@ public class CompletedFragment extends BaseFragment {
                 .addParams("p", "" + mP)
                 .build()
                 .execute(okHttpUtil, new StringCallback() {
-                    // A failed request leaves mList, mP and the footer unchanged.
+                    // A failed load-more steps mP back and hides the footer so it can be retried.
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (mAdapter != null) {
+                            mP--;
+                            rlvOrderList.hideFooterView();
+                        }
                     }
 
                     @Override
@@ -147,7 +151,7 @@ public class CompletedFragment extends BaseFragment {
                                     }
                                 });
                             } else {
-                                // Only this append path hides the load-more footer.
+                                // This append path hides the load-more footer after adding the page.
                                 mList.addAll(orderManagementBean.getInfo());
                                 mAdapter.notifyDataSetChanged();
                                 rlvOrderList.hideFooterView();//隐藏加载更多
@@ -155,6 +159,7 @@ public class CompletedFragment extends BaseFragment {
 
                         } else if (orderManagementBean.getStatus() == 0) {
                             showToast(orderManagementBean.getMessage());
+                            rlvOrderList.hideFooterView();
                         }
                     }
                 });
