@@ -34,8 +34,8 @@ public class EvaluateFragment extends BaseFragment {
     @BindView(R.id.rlv_order_list)
     RefreshListView rlvOrderList;
     /**
-     * Page number sent as p. It starts at 1 and is only ever incremented, so pages go out in order
-     * 1, 2, 3 and so on.
+     * Page number sent as p. It starts at 1 for each new view, goes up per load-more and back down
+     * if that request fails, so pages go out in order 1, 2, 3 and so on.
      */
     private int mP = 1;
     /**
@@ -58,6 +58,8 @@ public class EvaluateFragment extends BaseFragment {
         // The first request is made after super has returned the view, because the response
         // handler uses rlvOrderList.
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        mAdapter = null;
+        mP = 1;
         initOrderInfo();
         return view;
     }
@@ -84,7 +86,13 @@ public class EvaluateFragment extends BaseFragment {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (mP > 1) {
+                            mP--;
+                        }
+                        rlvOrderList.hideFooterView();
+                        if (e.getMessage() != null) {
+                            showToast(e.getMessage());
+                        }
                     }
 
                     @Override
@@ -145,6 +153,7 @@ public class EvaluateFragment extends BaseFragment {
                         } else if (bean.getStatus() == 0) {
                             // Shows the server's message text unchanged.
                             showToast(bean.getMessage());
+                            rlvOrderList.hideFooterView();
                         }
                     }
                 });
