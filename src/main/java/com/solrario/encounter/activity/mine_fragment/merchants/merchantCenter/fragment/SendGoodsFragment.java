@@ -33,7 +33,8 @@ public class SendGoodsFragment extends BaseFragment {
     private CommonAdapter<OrderManagementBean.InfoBean> mAdapter;
     private List<OrderManagementBean.InfoBean> mList;
     /**
-     * Page number sent as "p". It starts at 1 and only grows, by one per load-more.
+     * Page number sent as "p". It starts at 1 and grows by one per load-more. It steps back
+     * when a load-more fails and goes back to 1 when a new view is created.
      */
     private int mP = 1;
 
@@ -47,6 +48,8 @@ public class SendGoodsFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The response handler uses rlvOrderList, so the first page is requested only after
         // super.onCreateView has returned the view.
+        mAdapter = null;
+        mP = 1;
         initOrderInfo();
         return view;
     }
@@ -71,7 +74,10 @@ public class SendGoodsFragment extends BaseFragment {
             .execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    if (mAdapter != null) {
+                        mP--;
+                        rlvOrderList.hideFooterView();
+                    }
                 }
 
                 @Override
@@ -132,6 +138,7 @@ public class SendGoodsFragment extends BaseFragment {
                         // A status of 0 shows the server's message. Any other status besides 1 is
                         // ignored.
                         showToast(bean.getMessage());
+                        rlvOrderList.hideFooterView();
                     }
                 }
             });
