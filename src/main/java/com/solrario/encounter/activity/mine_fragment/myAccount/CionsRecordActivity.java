@@ -47,7 +47,8 @@ public class CionsRecordActivity extends BaseActivity {
     private CommonAdapter<CoinsRecordBean.InfoBean> mAdapter;
     private List<CoinsRecordBean.InfoBean> mList;
     /**
-     * Page number sent as "p". It starts at 1 and grows by one per load-more.
+     * Page number sent as "p". It starts at 1 and grows by one per load-more. It steps back
+     * when a load-more fails.
      */
     private int mP = 1;
 
@@ -94,7 +95,12 @@ public class CionsRecordActivity extends BaseActivity {
             LecoOkHttpUtil.post().url(UrlConst.DOMAIN + "api100/account/jinbilist").addParams("token", token).addParams("p", "" + mP).build().execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    // A failed load-more gives its page number back so the same page is asked for again.
+                    if (mP > 1) {
+                        mP--;
+                        lvCoinsRecord.hideFooterView();
+                    }
+                    showToast("网络异常，请稍后重试");
                 }
 
                 @Override
