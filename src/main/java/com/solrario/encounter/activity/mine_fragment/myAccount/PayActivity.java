@@ -158,7 +158,7 @@ public class PayActivity extends BaseActivity {
                 tvPayUnionpay.setBackgroundColor(getResources().getColor(R.color.pay_unchecked));
                 if (mPayCoinsFragment == null) {
                     mPayCoinsFragment = new PayCoinsFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayCoinsFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayCoinsFragment, "coins");
                 } else {
                     mTransaction.show(mPayCoinsFragment);
                 }
@@ -172,7 +172,7 @@ public class PayActivity extends BaseActivity {
                 tvPayUnionpay.setBackgroundColor(getResources().getColor(R.color.pay_unchecked));
                 if (mPayAlipayFragment == null) {
                     mPayAlipayFragment = new PayAlipayFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment, "alipay");
                 } else {
                     mTransaction.show(mPayAlipayFragment);
                 }
@@ -185,7 +185,7 @@ public class PayActivity extends BaseActivity {
                 tvPayUnionpay.setBackgroundColor(getResources().getColor(R.color.pay_unchecked));
                 if (mPayWechatFragment == null) {
                     mPayWechatFragment = new PayWechatFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayWechatFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayWechatFragment, "wechat");
                 } else {
                     mTransaction.show(mPayWechatFragment);
                 }
@@ -198,7 +198,7 @@ public class PayActivity extends BaseActivity {
                 tvPayUnionpay.setBackgroundColor(getResources().getColor(R.color.pay_checked));
                 if (mPayUnionFragment == null) {
                     mPayUnionFragment = new PayUnionFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayUnionFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayUnionFragment, "unionpay");
                 } else {
                     mTransaction.show(mPayUnionFragment);
                 }
@@ -239,13 +239,18 @@ public class PayActivity extends BaseActivity {
     private void initFragment() {
         mFragmentManager = getFragmentManager();
         mTransaction = mFragmentManager.beginTransaction();
+        mPayCoinsFragment = (PayCoinsFragment) mFragmentManager.findFragmentByTag("coins");
+        mPayAlipayFragment = (PayAlipayFragment) mFragmentManager.findFragmentByTag("alipay");
+        mPayWechatFragment = (PayWechatFragment) mFragmentManager.findFragmentByTag("wechat");
+        mPayUnionFragment = (PayUnionFragment) mFragmentManager.findFragmentByTag("unionpay");
+        hideFragments(mTransaction);
         if (mPayAlipayFragment == null) {
             mPayAlipayFragment = new PayAlipayFragment();
-            mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment);
-            mTransaction.commit();
+            mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment, "alipay");
         } else {
             mTransaction.show(mPayAlipayFragment);
         }
+        mTransaction.commit();
     }
     private void firstPaySet() {
         sureDialog = new Dialog(this, R.style.my_dialog_make_sure);
@@ -352,7 +357,7 @@ public class PayActivity extends BaseActivity {
                     .build().execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    showToast("设置支付密码失败");
                 }
 
                 @Override
@@ -406,6 +411,7 @@ public class PayActivity extends BaseActivity {
                                 showToast(bean.getMessage());
                             }
                     } catch (Exception e) {
+                        showToast("设置支付密码失败");
                     }
                 }
             });
