@@ -218,7 +218,7 @@ public class PayHasCoinsActivity extends BaseActivity {
                     mPayCoinsFragment = new PayCoinsFragment();
                     // Added only once. Later taps use show, because adding an already-added
                     // fragment again throws IllegalStateException.
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayCoinsFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayCoinsFragment, "coins");
                 } else {
                     mTransaction.show(mPayCoinsFragment);
                 }
@@ -234,7 +234,7 @@ public class PayHasCoinsActivity extends BaseActivity {
 
                 if (mPayAlipayFragment == null) {
                     mPayAlipayFragment = new PayAlipayFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment, "alipay");
                 } else {
                     mTransaction.show(mPayAlipayFragment);
                 }
@@ -250,7 +250,7 @@ public class PayHasCoinsActivity extends BaseActivity {
 
                 if (mPayWechatFragment == null) {
                     mPayWechatFragment = new PayWechatFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayWechatFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayWechatFragment, "wechat");
                 } else {
                     mTransaction.show(mPayWechatFragment);
                 }
@@ -266,7 +266,7 @@ public class PayHasCoinsActivity extends BaseActivity {
 
                 if (mPayUnionFragment == null) {
                     mPayUnionFragment = new PayUnionFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayUnionFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayUnionFragment, "unionpay");
                 } else {
                     mTransaction.show(mPayUnionFragment);
                 }
@@ -304,20 +304,27 @@ public class PayHasCoinsActivity extends BaseActivity {
     }
 
     /**
-     * On a new activity the field is null, so the alipay fragment is added and committed. This
-     * matches the default mSelectedPayType of "alipay".
+     * Fragments restored after a recreation are found by their tags and hidden. The alipay fragment
+     * is then added, or shown if it was restored. This matches the default mSelectedPayType of
+     * "alipay".
      */
     private void initFragment() {
 
         mFragmentManager = getFragmentManager();
         mTransaction = mFragmentManager.beginTransaction();
+        mPayCoinsFragment = (PayCoinsFragment) mFragmentManager.findFragmentByTag("coins");
+        mPayAlipayFragment = (PayAlipayFragment) mFragmentManager.findFragmentByTag("alipay");
+        mPayWechatFragment = (PayWechatFragment) mFragmentManager.findFragmentByTag("wechat");
+        mPayUnionFragment = (PayUnionFragment) mFragmentManager.findFragmentByTag("unionpay");
+        hideFragments(mTransaction);
 
         if (mPayAlipayFragment == null) {
             mPayAlipayFragment = new PayAlipayFragment();
-            mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment);
+            mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment, "alipay");
             mTransaction.commit();
         }else {
             mTransaction.show(mPayAlipayFragment);
+            mTransaction.commit();
         }
 
     }
@@ -453,7 +460,7 @@ public class PayHasCoinsActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("设置支付密码失败，请检查网络");
                         }
 
                         @Override
@@ -465,8 +472,8 @@ public class PayHasCoinsActivity extends BaseActivity {
                                 // the next pay tap skips setup. It then opens the confirmation for
                                 // the currently selected way, using the same branches as
                                 // onClick_tv_pay_right_now. Status 0 shows the server message and
-                                // keeps the dialog open for a retry. Any other status, or a parse
-                                // failure, shows nothing.
+                                // keeps the dialog open for a retry. Any other status shows
+                                // nothing.
                                 if (bean.getStatus() == 1) {
                                     //设置成功
                                     sureDialog.dismiss();
@@ -524,7 +531,7 @@ public class PayHasCoinsActivity extends BaseActivity {
                                     showToast(bean.getMessage());
                                 }
                             } catch (Exception e) {
-
+                                showToast("设置支付密码失败");
                             }
                         }
                     });
@@ -552,7 +559,7 @@ public class PayHasCoinsActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("支付失败");
                         }
                         @Override
                         public void onResponse(String response) {
