@@ -88,7 +88,7 @@ public class StampsBuyActivity extends BaseActivity {
                     .build().execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    showToast("网络请求失败，请检查网络后重试");
                 }
 
                 @Override
