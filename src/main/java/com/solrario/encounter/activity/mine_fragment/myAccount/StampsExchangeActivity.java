@@ -71,10 +71,8 @@ public class StampsExchangeActivity extends BaseActivity {
 
     @OnClick(R.id.btn_exchange)
     void onClick_btn_exchange() {
-        // The two requests are sent back to back without waiting. The list reply can arrive before
-        // the exchange reply.
+        // The record list is reloaded from the first page once the exchange reply has arrived.
         httpUrlConnectionOnLineExchange();
-        httpUrlConnectionYouPiaoList();
     }
 
     private void takeOutData() {
@@ -103,6 +101,12 @@ public class StampsExchangeActivity extends BaseActivity {
                         JsonResult bean = gson.fromJson(response, JsonResult.class);
                         if (bean.getStatus() == 1) {
                             showToast(bean.getMessage());
+                            mP = 1;
+                            if (mList != null) {
+                                mList.clear();
+                                mAdapter.notifyDataSetChanged();
+                            }
+                            httpUrlConnectionYouPiaoList();
                         } else if (bean.getStatus() == 0) {
                             if (bean.getMessage().trim().startsWith("你的token已过期")) {
                                 LoginHelper loginHelper = new LoginHelper();
@@ -132,7 +136,11 @@ public class StampsExchangeActivity extends BaseActivity {
                     .build().execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    if (mP > 1) {
+                        mP--;
+                        lvExchangeRecord.hideFooterView();
+                    }
+                    showToast("网络请求失败");
                 }
 
                 @Override
@@ -193,6 +201,7 @@ public class StampsExchangeActivity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
+                        lvExchangeRecord.hideFooterView();
                     }
                 }
             });
