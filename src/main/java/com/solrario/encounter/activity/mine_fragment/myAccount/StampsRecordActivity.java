@@ -100,6 +100,11 @@ public class StampsRecordActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
+                            if (mAdapter != null) {
+                                mP--;
+                                lvStampsRecord.hideFooterView();
+                            }
+                            StampsRecordActivity.this.showToast("网络请求失败");
                         }
 
                         @Override
@@ -163,6 +168,10 @@ public class StampsRecordActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                if (mAdapter != null) {
+                                    lvStampsRecord.hideFooterView();
+                                }
+                                StampsRecordActivity.this.showToast("数据解析失败");
                             }
                         }
                     });
