@@ -198,6 +198,7 @@ public class TopServiceActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
+                            TopServiceActivity.this.showToast("网络请求失败，请稍后重试");
                         }
 
                         @Override
@@ -237,6 +238,7 @@ public class TopServiceActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                TopServiceActivity.this.showToast("订单数据解析失败，请稍后重试");
                             }
                         }
                     });
@@ -257,6 +259,7 @@ public class TopServiceActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e) {
+                            TopServiceActivity.this.showToast("获取分站列表失败");
                         }
 
                         @Override
@@ -264,8 +267,7 @@ public class TopServiceActivity extends BaseActivity {
                             try {
 
                                 Gson gson = new Gson();
-                                FenZhanListBean bean = gson.fromJson(response.replace("\"info\":[]",
-                                        "\"info\":{}"), FenZhanListBean.class);
+                                FenZhanListBean bean = gson.fromJson(response, FenZhanListBean.class);
 
                                 if (bean.getStatus() == 1) {
                                     final List<FenZhanListBean.InfoBean> beans = bean.getInfo();
@@ -294,6 +296,7 @@ public class TopServiceActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                TopServiceActivity.this.showToast("获取分站列表失败");
                             }
                         }
                     });
