@@ -116,7 +116,7 @@ public class TopUpActivity extends BaseActivity {
                     .execute(mHttpUtils, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("网络请求失败，请稍后重试");
                         }
 
                         @Override
@@ -148,6 +148,7 @@ public class TopUpActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                showToast("订单数据解析失败，请稍后重试");
                             }
                         }
                     });
