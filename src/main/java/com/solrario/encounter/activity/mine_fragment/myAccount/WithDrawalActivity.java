@@ -78,7 +78,7 @@ public class WithDrawalActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("提现失败，请检查网络后重试");
                         }
 
                         @Override
@@ -97,7 +97,7 @@ public class WithDrawalActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
-
+                                showToast("提现结果获取失败，请稍后查看账户");
                             }
                         }
                     });
