@@ -74,6 +74,7 @@ public class PayUnionFragment extends BaseFragment {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e) {
+                        showToast("支付请求失败，请检查网络后重试");
                     }
                     @Override
                     public void onResponse(String response) {
@@ -93,6 +94,7 @@ public class PayUnionFragment extends BaseFragment {
                                 }
                             }
                         }catch (Exception ex){
+                            showToast("支付请求失败，请稍后重试");
                         }
                     }
                 });
