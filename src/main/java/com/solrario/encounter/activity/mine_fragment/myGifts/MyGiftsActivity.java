@@ -28,6 +28,8 @@ public class MyGiftsActivity extends BaseActivity {
     private FragmentTransaction mTransaction = null;
     private MySendFragment mMySendFragment;
     private MyReceivedFragment mMyReceivedFragment;
+    private static final String TAG_SEND = "tag_send";
+    private static final String TAG_RECEIVE = "tag_receive";
 
     @BindView(R.id.tv_send_out)
     TextView tvSendOut;
@@ -76,7 +78,7 @@ public class MyGiftsActivity extends BaseActivity {
                 // it, which keeps its loaded state.
                 if (mMySendFragment == null) {
                     mMySendFragment = new MySendFragment();
-                    mTransaction.add(R.id.fl_send_receive, mMySendFragment);
+                    mTransaction.add(R.id.fl_send_receive, mMySendFragment, TAG_SEND);
                 } else {
                     mTransaction.show(mMySendFragment);
                 }
@@ -86,7 +88,7 @@ public class MyGiftsActivity extends BaseActivity {
                 viewReceive.setVisibility(View.VISIBLE);
                 if (mMyReceivedFragment == null) {
                     mMyReceivedFragment = new MyReceivedFragment();
-                    mTransaction.add(R.id.fl_send_receive, mMyReceivedFragment);
+                    mTransaction.add(R.id.fl_send_receive, mMyReceivedFragment, TAG_RECEIVE);
                 } else {
                     mTransaction.show(mMyReceivedFragment);
                 }
@@ -116,12 +118,16 @@ public class MyGiftsActivity extends BaseActivity {
         // instead of adding a duplicate.
         mFragmentManager = getFragmentManager();
         mTransaction = mFragmentManager.beginTransaction();
+        mMySendFragment = (MySendFragment) mFragmentManager.findFragmentByTag(TAG_SEND);
+        mMyReceivedFragment = (MyReceivedFragment) mFragmentManager.findFragmentByTag(TAG_RECEIVE);
+        hideFragments(mTransaction);
         if (mMySendFragment == null) {
             mMySendFragment = new MySendFragment();
-            mTransaction.add(R.id.fl_send_receive, mMySendFragment);
+            mTransaction.add(R.id.fl_send_receive, mMySendFragment, TAG_SEND);
             mTransaction.commit();
         } else {
             mTransaction.show(mMySendFragment);
+            mTransaction.commit();
         }
     }
 
