@@ -75,7 +75,7 @@ public class MyReceivedFragment extends BaseFragment {
                     .execute(lecoOkHttpUtil,new StringCallback() {
                         @Override
                         public void onError(okhttp3.Call call, Exception e) {
-
+                            showToast("服务器未响应，请稍后重试！");
                         }
 
                         @Override
