@@ -75,7 +75,7 @@ public class MySendFragment extends BaseFragment {
                     .execute(mBaseOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("服务器未响应，请稍后重试！");
                         }
 
                         @Override
