@@ -82,7 +82,7 @@ public class ApplyMeetRefundActivity extends BaseActivity {
                     .execute(mOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("网络错误，请重试");
                         }
 
                         @Override
@@ -107,6 +107,7 @@ public class ApplyMeetRefundActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                showToast("提交失败，请重试");
                             }
                         }
                     });
