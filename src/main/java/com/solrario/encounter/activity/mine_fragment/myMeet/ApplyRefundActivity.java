@@ -81,7 +81,7 @@ public class ApplyRefundActivity extends BaseActivity {
                     .execute(mOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("网络错误，请重试");
                         }
 
                         @Override
@@ -106,6 +106,7 @@ public class ApplyRefundActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                showToast("取消失败，请重试");
                             }
                         }
                     });
