@@ -90,6 +90,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
                     .execute(mOkHttpUtils, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("网络连接失败");
                         }
 
                         @Override
@@ -147,6 +148,7 @@ public class ComplaintDetailsActivity extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 //解析出错
+                                showToast("数据解析出错");
                             }
                         }
                     });
