@@ -87,7 +87,7 @@ public class ComplaintMeetDetailsActivity extends BaseActivity {
                     .execute(okHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("网络连接失败");
                         }
 
                         @Override
