@@ -47,8 +47,8 @@ public class MyApplyForFragment extends BaseFragment {
     RefreshListView lvApplyList;
 
     /**
-     * Null until the first successful response. That response builds the adapter, and every later
-     * response appends to it.
+     * Null until the first successful response for the current view. That response builds the
+     * adapter, and every later response appends to it.
      */
     public CommonAdapter<MyApplyForBean.InfoBean> mAdapter;
     /**
@@ -58,8 +58,9 @@ public class MyApplyForFragment extends BaseFragment {
     public List<MyApplyForBean.InfoBean> mList;
 
     /**
-     * Page number sent as "p". It starts at 1 and is only ever incremented, before each load-more
-     * request, so the first load-more asks for page 2.
+     * Page number sent as "p". It starts at 1 and is incremented before each load-more request, so
+     * the first load-more asks for page 2. A failed load-more steps it back, and a new view resets
+     * it to 1.
      */
     private int mP = 1;
     private AnimationDrawable animationDrawable;
@@ -82,7 +83,9 @@ public class MyApplyForFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
         // The response handler fills lvApplyList, so the request is sent only after the layout is
-        // created. It is sent again every time the view is recreated.
+        // created. It is sent again every time the view is recreated, starting from the first page.
+        mAdapter = null;
+        mP = 1;
         httpUrlConnectionMyApplyList();
         return v;
     }
@@ -117,6 +120,13 @@ public class MyApplyForFragment extends BaseFragment {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            if (mAdapter != null) {
+                                mP--;
+                            }
+                            if (lvApplyList != null) {
+                                lvApplyList.hideFooterView();
+                                showToast(String.valueOf(e.getMessage()));
+                            }
                         }
 
                         @Override
@@ -128,7 +138,7 @@ public class MyApplyForFragment extends BaseFragment {
                                 if (bean.getStatus() == 1) {
 
                                     // The adapter, row binding and load-more listener are created
-                                    // only once. Every later page goes to the else branch.
+                                    // once per view. Every later page goes to the else branch.
                                     if (mAdapter == null) {
 
                                         mList = bean.getInfo();
@@ -157,6 +167,7 @@ public class MyApplyForFragment extends BaseFragment {
                                                         .setImgUrl(R.id.user_head, Uri.parse(item.getSel_avatar())) //用户Logo
                                                         .setImgUrl(R.id.r_user_head, Uri.parse(item.getUser_avatar()))//用户Logo
                                                         .setVisibility(R.id.tv_see_details, false)                //查看详情Button
+                                                        .setVisibility(R.id.ll_apply_del, true)
                                                         .setText(R.id.tv_statue, item.getStatus_zh())//申请的状态
                                                         .setTag(R.id.tv_right, item)         //设置双击事件的点击数据
                                                         .setTag(R.id.tv_left, item)          //设置双击事件的点击数据
@@ -176,8 +187,8 @@ public class MyApplyForFragment extends BaseFragment {
 
                                                 //恭喜您被选中，请准时赴约
                                                 if (item.getStatus_zh().equals("恭喜您被选中，请准时赴约")) {
-                                                    // Selected for the date. tv_left only shows a label,
-                                                    // and only tv_right gets a listener here.
+                                                    // Selected for the date. tv_left only shows a label
+                                                    // and its listener is cleared; tv_right gets one.
                                                     holder
                                                             .setVisibility(R.id.rl_all_click, true)
                                                             .setVisibility(R.id.ll_double_click, true)
@@ -187,6 +198,7 @@ public class MyApplyForFragment extends BaseFragment {
                                                             .setTag(R.id.tv_right, item)
                                                             .setText(R.id.tv_left, "进行中")
                                                             .setText(R.id.tv_right, "提醒对方付款")
+                                                            .setOnClickListener(R.id.tv_left, null)
                                                             .setOnClickListener(R.id.tv_right, new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View v) {
@@ -335,7 +347,7 @@ public class MyApplyForFragment extends BaseFragment {
                                                 // Waits one second off the main thread, then
                                                 // increments the page and requests it. onPostExecute
                                                 // does nothing, so the footer is hidden only when
-                                                // the appended page arrives.
+                                                // the appended page arrives or the request fails.
                                                 new AsyncTask<Void, Void, Void>() {
                                                     @Override
                                                     protected Void doInBackground(Void... voids) {
