@@ -48,8 +48,8 @@ public class MyReleaseFragment extends BaseFragment {
     public List<InfoBean> mList;
     public CommonAdapter<InfoBean> mAdapter;
     /**
-     * The 1-based page number sent as "p". It goes up on load-more and goes back to 1 on a reload
-     * from onResume.
+     * The 1-based page number sent as "p". It goes up on load-more, goes back one page when a
+     * load-more fails, and goes back to 1 on a reload from onResume or on a new view.
      */
     private int mP = 1;
     private AnimationDrawable animationDrawable;
@@ -83,6 +83,9 @@ public class MyReleaseFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The first page is requested after super.onCreateView has produced the view, because the
         // response writes into lvReleaseList.
+        // A recreated view starts over from page 1 and gets a new adapter.
+        mAdapter = null;
+        mP = 1;
         httpUrlConnectionDateList();
         return view;
     }
@@ -139,11 +142,14 @@ public class MyReleaseFragment extends BaseFragment {
                     .addParams("p", "" + mP)
                     .build()
                     .execute(okHttpUtil, new StringCallback() {
-                        // On a network error nothing is shown and mP is not rolled back. After a
-                        // failed load-more, the next load-more asks for the page after the one
-                        // that failed.
+                        // On a network error during load-more, mP goes back one page and the
+                        // footer is hidden, so the next load-more asks for the same page again.
                         @Override
                         public void onError(Call call, Exception e) {
+                            if (mP > 1 && lvReleaseList != null) {
+                                mP--;
+                                lvReleaseList.hideFooterView();
+                            }
                         }
                         @Override
                         public void onResponse(String response) {
@@ -191,6 +197,7 @@ public class MyReleaseFragment extends BaseFragment {
                                                         .setText(R.id.tv_release_describe, item.getDescription())
                                                         .setImgUrl(R.id.user_head, Uri.parse(item.getUser_avatar()))
                                                         .setVisibility(R.id.tv_see_details, false)
+                                                        .setVisibility(R.id.ll_release_del, true)
                                                         .setText(R.id.tv_statue, item.getStatus_zh())
                                                         .setTag(R.id.tv_right, item)
                                                         .setTag(R.id.tv_left, item)
@@ -367,15 +374,15 @@ public class MyReleaseFragment extends BaseFragment {
                                                             .setVisibility(R.id.tv_right, true)
                                                             .setText(R.id.tv_left, "进行中")
                                                             .setText(R.id.tv_right, "约会结束，确认付款")
+                                                            .setOnClickListener(R.id.tv_left, null)
                                                             .setOnClickListener(R.id.tv_right, new View.OnClickListener() {
                                                                 @Override
                                                                 public void onClick(View v) {
                                                                     InfoBean infoBean = (InfoBean) v.getTag();
-                                                                    String id = infoBean.getId();
-                                                                    // The reminder is keyed by the item id, sent as
-                                                                    // "rid". The row is removed locally without waiting
-                                                                    // for the result.
-                                                                    remindPay(id);
+                                                                    String id = infoBean.getOrderid();
+                                                                    // The order is confirmed by its order id. The row is
+                                                                    // removed locally without waiting for the result.
+                                                                    sendReason(id);
                                                                     mList.remove(infoBean);
                                                                     mAdapter.notifyDataSetChanged();
                                                                 }
@@ -409,6 +416,7 @@ public class MyReleaseFragment extends BaseFragment {
                                                 if (item.getStatus_zh().equals("未托管赏金，信息还未生效")) {
                                                     viewHolder.setVisibility(R.id.rl_all_click, true)
                                                             .setVisibility(R.id.ll_double_click, true)//显示两个点击事件
+                                                            .setVisibility(R.id.tv_single_click, false)
                                                             .setVisibility(R.id.ll_release_del, false)
                                                             .setVisibility(R.id.tv_left, true)
                                                             .setVisibility(R.id.tv_right, true)
@@ -492,6 +500,10 @@ public class MyReleaseFragment extends BaseFragment {
                                 }
 
                             } catch (Exception e) {
+                                if (mP > 1 && lvReleaseList != null) {
+                                    mP--;
+                                    lvReleaseList.hideFooterView();
+                                }
                             }
                         }
                     });
