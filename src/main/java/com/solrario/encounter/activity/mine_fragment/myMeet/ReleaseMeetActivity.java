@@ -111,7 +111,7 @@ public class ReleaseMeetActivity extends BaseActivity{
                 viewMyApply.setVisibility(View.VISIBLE);
                 if (null == mMyApplyForFragment) {
                     mMyApplyForFragment = new MyApplyForFragment();
-                    mTransaction.add(R.id.fl_my_release, mMyApplyForFragment);
+                    mTransaction.add(R.id.fl_my_release, mMyApplyForFragment, "apply");
                 } else {
                     mTransaction.show(mMyApplyForFragment);
                 }
@@ -144,8 +144,12 @@ public class ReleaseMeetActivity extends BaseActivity{
         mFragmentManager = getFragmentManager();
         mTransaction = mFragmentManager.beginTransaction();      // 开启一个事务
         if (null == mMyReleaseFragment) {
+            mMyReleaseFragment = (MyReleaseFragment) mFragmentManager.findFragmentByTag("release");
+            mMyApplyForFragment = (MyApplyForFragment) mFragmentManager.findFragmentByTag("apply");
+        }
+        if (null == mMyReleaseFragment) {
             mMyReleaseFragment = new MyReleaseFragment();
-            mTransaction.add(R.id.fl_my_release, mMyReleaseFragment);
+            mTransaction.add(R.id.fl_my_release, mMyReleaseFragment, "release");
             // 每一个事务commit才会更新界面
             mTransaction.commit();
         } else {
