@@ -372,9 +372,11 @@ public class ReleaseMeetDetailsActivity extends BaseActivity {
 
                             + districtList.get(options1).get(option2).get(options3);
 
-                    // For these entries the city column is left out of the shown address, and
-                    // mSelectedCity is not assigned here.
+                    // For these entries the city column is left out of the shown address, but
+                    // mSelectedCity is still taken from it.
                     mSelectedProvince = provinceBeanList.get(options1).getPickerViewText();
+
+                    mSelectedCity = cityList.get(options1).get(option2);
 
                     mSelectedDistrict = districtList.get(options1).get(option2).get(options3);
 
