@@ -22,7 +22,9 @@ import com.solrario.encounter.utility.ui.LoginHelper;
 import com.solrario.encounter.utility.util.LecoOkHttpUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import okhttp3.Call;
 
@@ -35,6 +37,7 @@ public class WhoApplyActivity extends BaseActivity {
     public String id;
     public List<ChoosePersonBean.InfoBean> mList;
     public CommonAdapter<ChoosePersonBean.InfoBean> mAdapter;
+    private final Set<String> mChosenIds = new HashSet<String>();
 
     @Override
     protected int getResLayout() {
@@ -106,11 +109,15 @@ public class WhoApplyActivity extends BaseActivity {
                                                         String id = item.getId();
                                                         // The button switches to the chosen state before the
                                                         // request is sent, without waiting for its result.
+                                                        mChosenIds.add(id);
                                                         helper.setVisibility(R.id.tv_choose_ta, false)
                                                                 .setVisibility(R.id.tv_choosed_ta, true);
                                                         choosedPerson(id);
                                                     }
                                                 });
+                                                boolean chosen = mChosenIds.contains(item.getId());
+                                                viewHolder.setVisibility(R.id.tv_choose_ta, !chosen)
+                                                        .setVisibility(R.id.tv_choosed_ta, chosen);
                                                 // The button first shows the raw is_selected value.
                                                 // Only "0" and "1" are replaced by a label; any
                                                 // other value stays as sent.
@@ -147,7 +154,7 @@ public class WhoApplyActivity extends BaseActivity {
         /**
          * Marks one applicant, sent as "aid", as chosen for the meeting.
          */
-        private void choosedPerson(String id){
+        private void choosedPerson(final String id){
             try {
                 final LecoOkHttpUtil mOkHttpUtil = new LecoOkHttpUtil(this);
                 String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
@@ -159,7 +166,7 @@ public class WhoApplyActivity extends BaseActivity {
                         .execute(mOkHttpUtil, new StringCallback() { //okhttp通用方法，获取返回的字符串
                             @Override
                             public void onError(Call call, Exception e) {
-
+                                unmarkChosen(id);
                             }
                             @Override
                             public void onResponse(final String response) {
@@ -171,6 +178,7 @@ public class WhoApplyActivity extends BaseActivity {
                                     if (bean.getStatus() == 1) {
                                        showToast(bean.getMessage());
                                     } else if (bean.getStatus() == 0) {
+                                        unmarkChosen(id);
                                         if (bean.getMessage().trim().startsWith("你的token已过期")) {
                                             new LoginHelper().reLogin(WhoApplyActivity.this);
                                         } else {
@@ -185,5 +193,12 @@ public class WhoApplyActivity extends BaseActivity {
             } catch (Exception e) {
             }
 
+        }
+
+        private void unmarkChosen(String id) {
+            mChosenIds.remove(id);
+            if (mAdapter != null) {
+                mAdapter.notifyDataSetChanged();
+            }
         }
 }
