@@ -392,7 +392,7 @@ public class MyPlaceActivity extends BaseActivity {
                     distirctArr[i] = tempList.get(i).getName();
                 }
                 mPickupOptions = Arrays.asList(distirctArr);
-                if (mPickupOptions != null) {
+                if (!mPickupOptions.isEmpty()) {
                     pickerUiView.setVisibility(View.VISIBLE);
                     mPickupCurrentPosition = getPositionByValue(tvUserDistirct.getText().toString());
                     pickerUiView.setOnClickItemPickerUIListener(new PickerUI.PickerUIItemClickListener() {
@@ -456,7 +456,7 @@ public class MyPlaceActivity extends BaseActivity {
     private String getIdByValue(List<AreasBean.InfoBean.AreaBean> list, String value) {
         // The first entry with an exactly equal name wins. No match returns an empty string.
         for (AreasBean.InfoBean.AreaBean b : list) {
-            if (b.getName().equals(value)) {
+            if (b.getName() != null && b.getName().equals(value)) {
                 return b.getId();
             }
         }
