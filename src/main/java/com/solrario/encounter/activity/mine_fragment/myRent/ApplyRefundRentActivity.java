@@ -84,6 +84,8 @@ public class ApplyRefundRentActivity extends BaseActivity {
                                 }
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            showToast("退款申请提交失败，请稍后重试");
                         }
                     }
                 });
