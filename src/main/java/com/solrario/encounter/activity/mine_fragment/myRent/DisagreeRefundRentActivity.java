@@ -70,7 +70,7 @@ public class DisagreeRefundRentActivity extends BaseActivity {
                 .execute(okHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override
