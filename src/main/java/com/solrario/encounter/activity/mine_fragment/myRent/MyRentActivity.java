@@ -40,6 +40,8 @@ public class MyRentActivity extends BaseActivity {
     private MyRentFragment mMyRentFragment;
     private FragmentManager mFragmentManager = null;
     private FragmentTransaction mTransaction = null;
+    private static final String TAG_RENT_MINE = "rent_mine";
+    private static final String TAG_MY_RENT = "my_rent";
 
     @Override
     protected int getResLayout() {
@@ -50,10 +52,16 @@ public class MyRentActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mFragmentManager = getFragmentManager();
-        mTransaction = mFragmentManager.beginTransaction();
-        mRentMineFragment = new RentMineFragment();
-        mTransaction.add(R.id.fl_my_rent, mRentMineFragment);
-        mTransaction.commit();
+        if (savedInstanceState != null) {
+            mRentMineFragment = (RentMineFragment) mFragmentManager.findFragmentByTag(TAG_RENT_MINE);
+            mMyRentFragment = (MyRentFragment) mFragmentManager.findFragmentByTag(TAG_MY_RENT);
+        }
+        if (mRentMineFragment == null) {
+            mTransaction = mFragmentManager.beginTransaction();
+            mRentMineFragment = new RentMineFragment();
+            mTransaction.add(R.id.fl_my_rent, mRentMineFragment, TAG_RENT_MINE);
+            mTransaction.commit();
+        }
     }
 
     @OnClick(R.id.rl_return_back)
@@ -85,7 +93,7 @@ public class MyRentActivity extends BaseActivity {
                 viewMyRent.setVisibility(View.VISIBLE);
                 if (null == mMyRentFragment) {
                     mMyRentFragment = new MyRentFragment();
-                    mTransaction.add(R.id.fl_my_rent, mMyRentFragment);
+                    mTransaction.add(R.id.fl_my_rent, mMyRentFragment, TAG_MY_RENT);
                 } else {
                     mTransaction.show(mMyRentFragment);
                 }
