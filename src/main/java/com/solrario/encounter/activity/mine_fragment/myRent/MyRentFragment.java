@@ -46,6 +46,8 @@ public class MyRentFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        mAdapter = null;
+        mP = 1;
         httpUrlConnectionMineRent();
         return rootView;
     }
@@ -55,8 +57,8 @@ public class MyRentFragment extends BaseFragment {
     }
 
     /**
-     * One-based page number sent as "p". Only load-more increments it, and nothing here resets it,
-     * so a new request after scrolling asks for the current page, not page 1.
+     * One-based page number sent as "p". Only load-more increments it, a failed later page steps
+     * it back, and a new view resets it to 1 so the list is reloaded from page 1.
      */
     private int mP=1;
 
@@ -76,8 +78,8 @@ public class MyRentFragment extends BaseFragment {
     public CommonAdapter<MyRentLogBean.InfoBean> mAdapter;
     /**
      * Posts the token and page number. The first successful page builds the adapter and refresh
-     * listener, and later pages only append. Network errors and parse exceptions are swallowed
-     * with no toast, so a failed page leaves the list as it was.
+     * listener, and later pages only append. A later page that fails on the network or in parsing
+     * hides the footer, steps the page number back and shows a toast; the list stays as it was.
      */
     public void httpUrlConnectionMineRent() {
         try {
@@ -91,6 +93,7 @@ public class MyRentFragment extends BaseFragment {
                     .build().execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
+                    onPageFailed();
                 }
 
                 @Override
@@ -376,10 +379,19 @@ public class MyRentFragment extends BaseFragment {
                             }
                         }
                     } catch (Exception e) {
+                        onPageFailed();
                     }
                 }
             });
         } catch (Exception e) {
+        }
+    }
+
+    private void onPageFailed() {
+        if (mAdapter != null && lvRentList != null) {
+            if (mP > 1) mP--;
+            lvRentList.hideFooterView();
+            showToast("加载失败");
         }
     }
 
@@ -400,6 +412,7 @@ public class MyRentFragment extends BaseFragment {
                     .build().execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
+                    showToast("付款失败");
                 }
 
                 @Override
