@@ -75,7 +75,7 @@ public class OnLineComplaintActivity extends BaseActivity {
                 .execute(okHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        showToast("网络错误，申诉提交失败，请稍后重试");
                     }
 
                     @Override
