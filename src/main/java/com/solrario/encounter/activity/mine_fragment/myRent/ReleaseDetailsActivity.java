@@ -99,15 +99,16 @@ public class ReleaseDetailsActivity extends BaseActivity {
                     .addParams("rid", mId)
                     .build()
                     .execute(mLecoOkHttpUtil, new StringCallback() {
-                        // A failed request leaves the list empty with no message.
+                        // A failed request leaves the list empty and shows a short message.
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("加载失败");
                         }
 
                         @Override
                         public void onResponse(String response) {
-                            // Any parse or lookup exception here is swallowed, so the list simply
-                            // stays empty.
+                            // Any parse or lookup exception here leaves the list empty and shows
+                            // a short message.
                             try {
                                 Gson gson = new Gson();
                                 DetailsDisputesBean mDetailsDisputesBean = gson.fromJson
@@ -163,7 +164,7 @@ public class ReleaseDetailsActivity extends BaseActivity {
                                 } else if (mDetailsDisputesBean.getStatus() == 0) {
                                     // Only a status-0 message starting with the expired-token text
                                     // triggers re-login; other status-0 replies are ignored. A
-                                    // null message throws and is swallowed below.
+                                    // null message throws and is reported below.
                                     if (mDetailsDisputesBean.getMessage().trim().startsWith
                                             ("你的token已过期")) {
                                         LoginHelper mLoginHelper = new LoginHelper();
@@ -171,6 +172,7 @@ public class ReleaseDetailsActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
+                                showToast("加载失败");
                             }
                         }
                     });
