@@ -173,6 +173,7 @@ public class ReleaseRentActivity extends BaseActivity {
                     .execute(mLecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("发布失败，请检查网络后重试");
 
                         }
 
