@@ -88,9 +88,10 @@ public class RentDetailsActivity extends BaseActivity {
                     .addParams("rid",mId)
                     .build()
                     .execute(lecoOkHttpUtil, new StringCallback() {
-                        // On a network failure the list stays empty.
+                        // On a network failure the list stays empty and a short message is shown.
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("加载失败");
                         }
 
                         @Override
@@ -145,6 +146,7 @@ public class RentDetailsActivity extends BaseActivity {
                                     loginHelper.reLogin(RentDetailsActivity.this);
                                 }
                             }catch (Exception e){
+                                showToast("加载失败");
                             }
                         }
                     });
