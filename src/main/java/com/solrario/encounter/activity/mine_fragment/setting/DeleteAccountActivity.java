@@ -115,6 +115,10 @@ public class DeleteAccountActivity extends BaseActivity {
      */
     private void deleteAccount(){
 
+        if (mType == null) {
+            showToast("请选择注销原因");
+            return;
+        }
         LecoOkHttpUtil lecoOkHttpUtil = new LecoOkHttpUtil(this);
         String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
         LecoOkHttpUtil.post()
@@ -125,6 +129,7 @@ public class DeleteAccountActivity extends BaseActivity {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("网络错误，请稍后重试");
                     }
 
                     @Override
