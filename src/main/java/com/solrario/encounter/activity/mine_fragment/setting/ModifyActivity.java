@@ -56,10 +56,12 @@ public class ModifyActivity extends BaseActivity {
     @BindView(R.id.btn_finish)
     Button btnFinish;
     /**
-     * Starts false to match the hidden icons set in onceLoad; each eye toggle below reads and
-     * flips it.
+     * Starts false to match the hidden icons set in onceLoad; the old-password toggle below reads
+     * and flips it, and the other two toggles have flags of their own.
      */
     private boolean isShow = false;      // 显示密码的状态
+    private boolean isShowNew = false;   // 新密码的显示状态
+    private boolean isShowConfirm = false;   // 确认密码的显示状态
 
     @Override
     protected int getResLayout() {
@@ -142,14 +144,14 @@ public class ModifyActivity extends BaseActivity {
      */
     @OnClick(R.id.rl_close_eyes)
     void onClick_rl_close_eyes() {
-        if (!isShow) {
+        if (!isShowNew) {
             ivCloseEyes.setImageResource(R.drawable.login_show);
             etNewPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            isShow = true;
+            isShowNew = true;
         } else {
             ivCloseEyes.setImageResource(R.drawable.login_hidden);
             etNewPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            isShow = false;
+            isShowNew = false;
         }
     }
 
@@ -174,14 +176,14 @@ public class ModifyActivity extends BaseActivity {
      */
     @OnClick(R.id.rl_close_eyes_determine)
     void onClick_rl_close_eyes_determine() {
-        if (!isShow) {
+        if (!isShowConfirm) {
             ivCloseEyesDetermine.setImageResource(R.drawable.login_show);
             etConfirmNewPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            isShow = true;
+            isShowConfirm = true;
         } else {
             ivCloseEyesDetermine.setImageResource(R.drawable.login_hidden);
             etConfirmNewPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            isShow = false;
+            isShowConfirm = false;
         }
     }
 
@@ -214,6 +216,7 @@ public class ModifyActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            showToast("网络异常，修改失败");
                         }
 
                         @Override
@@ -241,6 +244,7 @@ public class ModifyActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception ignored) {
+                                showToast("修改失败");
                             }
                         }
                     });
