@@ -213,7 +213,7 @@ public class InitiateMeetActivity extends BaseActivity {
 					.execute(instance, new StringCallback() {
 						@Override
 						public void onError(Call call, Exception e) {
-
+							showToast("发起约会失败！！");
 						}
 
 						@Override
@@ -235,6 +235,7 @@ public class InitiateMeetActivity extends BaseActivity {
 									}
 								}
 							} catch (Exception e) {
+								showToast("发起约会失败！！");
 							}
 						}
 					});
