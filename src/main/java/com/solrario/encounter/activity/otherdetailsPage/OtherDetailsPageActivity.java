@@ -229,7 +229,7 @@ public class OtherDetailsPageActivity extends BaseActivity {
     void onClick_iv_func_send_message() {
         // mBean is set only after getMemberBaseInfo succeeds, so this needs the profile to have
         // loaded.
-        if (RongIM.getInstance() != null)
+        if (RongIM.getInstance() != null && mBean != null && mBean.getInfo() != null)
             RongIM.getInstance().startPrivateChat(this, mBean.getInfo().getUid(), mBean.getInfo().getUser_nicename());
     }
 
@@ -263,7 +263,7 @@ public class OtherDetailsPageActivity extends BaseActivity {
                     // This branch runs only if the data fragment was never created. Unlike
                     // initFragment, it gives the fragment no uid arguments.
                     mOtherDetailsDataFragment = new OtherDetailsDataFragment();
-                    mTransaction.add(R.id.fl_other_details, mOtherDetailsDataFragment);
+                    mTransaction.add(R.id.fl_other_details, mOtherDetailsDataFragment, "data");
                 } else {
                     mTransaction.show(mOtherDetailsDataFragment);
                 }
@@ -287,7 +287,7 @@ public class OtherDetailsPageActivity extends BaseActivity {
                     mOtherDetailsPhotoFragment = new OtherDetailsPhotoFragment();
                     // The photo, dynamic, interactive and gifts fragments are all added without a
                     // Bundle.
-                    mTransaction.add(R.id.fl_other_details, mOtherDetailsPhotoFragment);
+                    mTransaction.add(R.id.fl_other_details, mOtherDetailsPhotoFragment, "photo");
                 } else {
                     mTransaction.show(mOtherDetailsPhotoFragment);
                 }
@@ -305,7 +305,7 @@ public class OtherDetailsPageActivity extends BaseActivity {
             case R.id.ll_user_dynamic:
                 if (mOtherDetailsDynamicFragment == null) {
                     mOtherDetailsDynamicFragment = new OtherDetailsDynamicFragment();
-                    mTransaction.add(R.id.fl_other_details, mOtherDetailsDynamicFragment);
+                    mTransaction.add(R.id.fl_other_details, mOtherDetailsDynamicFragment, "dynamic");
                 } else {
                     mTransaction.show(mOtherDetailsDynamicFragment);
                 }
@@ -323,7 +323,7 @@ public class OtherDetailsPageActivity extends BaseActivity {
             case R.id.ll_user_interactive:
                 if (mOtherDetailsInteractiveFragment == null) {
                     mOtherDetailsInteractiveFragment = new OtherDetailsInteractiveFragment();
-                    mTransaction.add(R.id.fl_other_details, mOtherDetailsInteractiveFragment);
+                    mTransaction.add(R.id.fl_other_details, mOtherDetailsInteractiveFragment, "interactive");
                 } else {
                     mTransaction.show(mOtherDetailsInteractiveFragment);
                 }
@@ -341,7 +341,7 @@ public class OtherDetailsPageActivity extends BaseActivity {
             case R.id.ll_user_gifts:
                 if (mOtherDetailsGiftsFragment == null) {
                     mOtherDetailsGiftsFragment = new OtherDetailsGiftsFragment();
-                    mTransaction.add(R.id.fl_other_details, mOtherDetailsGiftsFragment);
+                    mTransaction.add(R.id.fl_other_details, mOtherDetailsGiftsFragment, "gifts");
                 } else {
                     mTransaction.show(mOtherDetailsGiftsFragment);
                 }
@@ -393,15 +393,22 @@ public class OtherDetailsPageActivity extends BaseActivity {
     private void initFragment() {
         mFragmentManager = getFragmentManager();
         mTransaction = mFragmentManager.beginTransaction();
+        mOtherDetailsDataFragment = (OtherDetailsDataFragment) mFragmentManager.findFragmentByTag("data");
+        mOtherDetailsPhotoFragment = (OtherDetailsPhotoFragment) mFragmentManager.findFragmentByTag("photo");
+        mOtherDetailsDynamicFragment = (OtherDetailsDynamicFragment) mFragmentManager.findFragmentByTag("dynamic");
+        mOtherDetailsInteractiveFragment = (OtherDetailsInteractiveFragment) mFragmentManager.findFragmentByTag("interactive");
+        mOtherDetailsGiftsFragment = (OtherDetailsGiftsFragment) mFragmentManager.findFragmentByTag("gifts");
         if (mOtherDetailsDataFragment == null) {
             mOtherDetailsDataFragment = new OtherDetailsDataFragment();
             Bundle bundle = new Bundle();
             bundle.putString("uid", mUid);
             mOtherDetailsDataFragment.setArguments(bundle);
-            mTransaction.add(R.id.fl_other_details, mOtherDetailsDataFragment);
+            mTransaction.add(R.id.fl_other_details, mOtherDetailsDataFragment, "data");
             mTransaction.commit();
         } else {
+            hideFragments(mTransaction);
             mTransaction.show(mOtherDetailsDataFragment);
+            mTransaction.commit();
         }
     }
 
@@ -590,7 +597,9 @@ public class OtherDetailsPageActivity extends BaseActivity {
         mUserHeard = (CircleImageView) sureView.findViewById(R.id.civ_user_heard);
         TextView mTvUserNickName = (TextView) sureView.findViewById(R.id.tv_user_name);
         final RelativeLayout rlCancel = (RelativeLayout) sureView.findViewById(R.id.rl_cancel_text);
-        mTvUserNickName.setText(mBean.getInfo().getUser_nicename());
+        if (mBean != null && mBean.getInfo() != null) {
+            mTvUserNickName.setText(mBean.getInfo().getUser_nicename());
+        }
         mUserHeard.setImageBitmap(mBitmap);
         giftNum.setText("" + mSelectedGiftCount);
         costCoins.setText("" + mSelectedGiftCount * mSelectedGiftPrice);
@@ -692,14 +701,22 @@ public class OtherDetailsPageActivity extends BaseActivity {
                                             @Override
                                             public void run() {
                                                 URL url = null;
+                                                InputStream is = null;
                                                 try {
                                                     url = new URL(mBean.getInfo().getAvatar());
                                                     URLConnection conn = url.openConnection();
                                                     conn.connect();
-                                                    InputStream is = conn.getInputStream();
+                                                    is = conn.getInputStream();
                                                     mBitmap = BitmapFactory.decodeStream(is);
                                                     handler.sendEmptyMessage(1001);
                                                 } catch (Exception e) {
+                                                } finally {
+                                                    if (is != null) {
+                                                        try {
+                                                            is.close();
+                                                        } catch (Exception e) {
+                                                        }
+                                                    }
                                                 }
                                             }
                                         }).start();
@@ -916,6 +933,7 @@ public class OtherDetailsPageActivity extends BaseActivity {
                     .build().execute(mLecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
+                    showToast("网络异常");
                 }
 
                 @Override
