@@ -96,6 +96,7 @@ public class OtherMoreActivity extends BaseActivity {
     private void goBlack() {
         try {
             final LecoOkHttpUtil httpUtil = new LecoOkHttpUtil(this);
+            final String sentType = whetherBlack;
             String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
             String uid = SPUtility.getString(this, "name_other_infomation", "key_other_infomation_uid");
             String url = UrlConst.DOMAIN + "api100/space/blackDeal";
@@ -108,6 +109,9 @@ public class OtherMoreActivity extends BaseActivity {
                     .execute(httpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            whetherOrNot = "black".equals(sentType);
+                            tvMoreShielding.setText(whetherOrNot ? "拉黑Ta" : "取消拉黑");
+                            showToast("操作失败");
                         }
 
                         @Override
