@@ -129,7 +129,7 @@ public class RentTaActivity extends BaseActivity{
                 build().execute(mLecoOkHttpUtil, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                showToast("提交租用失败，请稍后重试");
             }
 
             @Override
@@ -176,7 +176,7 @@ public class RentTaActivity extends BaseActivity{
                     }
 
                 }catch (Exception e){
-
+                    showToast("提交租用失败，请稍后重试");
                 }
 
 
