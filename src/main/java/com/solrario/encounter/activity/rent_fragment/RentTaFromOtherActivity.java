@@ -99,7 +99,7 @@ public class RentTaFromOtherActivity extends BaseActivity {
      * this screen. There is no payment step.
      */
     public void rentTa(){
-        // Exceptions thrown while building or sending the request are ignored without feedback.
+        // Exceptions thrown while building or sending the request are reported with a toast.
         try{
             mLecoOkHttpUtil=new LecoOkHttpUtil(this);
             String mToken= SPUtility.getString(this, "name_loginbean","key_loginbean_token");
@@ -111,7 +111,7 @@ public class RentTaFromOtherActivity extends BaseActivity {
                     build().execute(mLecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
-
+                    showToast("租用失败，请检查网络！");
                 }
 
                 @Override
@@ -141,14 +141,14 @@ public class RentTaFromOtherActivity extends BaseActivity {
                         }
 
                     }catch (Exception e){
-
+                        showToast("租用失败！");
                     }
 
 
                 }
             });
         }catch (Exception e){
-
+            showToast("租用失败！");
         }
 
 
