@@ -77,8 +77,8 @@ public class PrivacyProtectionListAdapter extends BaseAdapter {
             //每一个隐私保护的选项所包含的sign
             String signStr = mTempItem.getSign();
             // The open or closed state of every option comes from this bean's toString text, which
-            // checkSelected parses as "sign-state" entries joined by "|".
-            String signArr = mDataList1.toString();
+            // checkSelected parses as "sign-state" entries joined by "|"; with no bean, all are closed.
+            String signArr = mDataList1 == null ? "" : mDataList1.toString();
             //isOpenStatu这个东西用来判断具体的图标显示为开还是关
             boolean isOpenStatu = checkSelected(signStr,signArr);
             //给开关设置sign作为tag，方便在点击事件中去使用
