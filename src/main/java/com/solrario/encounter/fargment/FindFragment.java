@@ -84,9 +84,9 @@ public class FindFragment extends BaseFragment {
                 // before the increment below.
                 vpFindFragment.setCurrentItem(currentPosition, false);
                 currentPosition++;
-                // The wrap point is the constant 5, so the automatic cycle visits pages 0 to 4,
-                // e.g. 3 then 4 then 0.
-                if (currentPosition == 5) {
+                // The wrap point is the slide count, so the automatic cycle visits every page,
+                // e.g. the last one then 0.
+                if (currentPosition >= slidePictureList.size()) {
                     currentPosition = 0;
                 }
                 handler.sendEmptyMessageDelayed(1001, 1500);
@@ -111,6 +111,7 @@ public class FindFragment extends BaseFragment {
                 case MotionEvent.ACTION_MOVE:
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     handler.sendEmptyMessageDelayed(1001, 1500);
                     break;
             }
@@ -120,7 +121,7 @@ public class FindFragment extends BaseFragment {
         }
     };
     /**
-     * The page the handler will show next. The handler wraps it to 0 after 5, and onPageSelected
+     * The page the handler will show next. The handler wraps it to 0 after the last slide, and onPageSelected
      * resyncs it after a manual swipe.
      */
     private int currentPosition;
@@ -181,6 +182,16 @@ public class FindFragment extends BaseFragment {
         // 获取轮播图图片的接口访问
         getSlideTop();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(1001);
+        mOneAdapter = null;
+        mTwoAdapter = null;
+        mThreeAdapter = null;
+        mFourAdapter = null;
+        super.onDestroyView();
     }
 
     /**
@@ -297,7 +308,9 @@ public class FindFragment extends BaseFragment {
         // This runs after initIndicator, which creates the dots that setIndicator indexes, so page
         // 0 starts highlighted. Floor data is requested below, so the floors load only after a
         // slide response with status 1.
-        setIndicator(0);
+        if (!slidePictureList.isEmpty()) {
+            setIndicator(0);
+        }
 
         // 楼层数据获取
         floorData();
@@ -335,6 +348,7 @@ public class FindFragment extends BaseFragment {
     private void initIndicator() {
         // Removes the previous dot views, then adds one dot per slide URL.
         linearLayoutDots.removeAllViews();
+        indicatorList.clear();
         for (int i = 0; i < slidePictureList.size(); i++) {
             ImageView imageView = getIndicatorImageView();
             indicatorList.add(imageView);
@@ -391,6 +405,7 @@ public class FindFragment extends BaseFragment {
                     // server message. Any other status does nothing.
                     if (bean.getStatus() == 1) {
                         mList = bean.getInfo();
+                        slidePictureList.clear();
                         // 轮播图
                         for (int i = 0; i < mList.size(); i++) {
                             String slide_pic = bean.getInfo().get(i).getSlide_pic();
