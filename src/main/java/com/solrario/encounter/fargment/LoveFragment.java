@@ -256,7 +256,7 @@ public class LoveFragment extends BaseFragment{
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
-            if (amapLocation != null) {
+            if (amapLocation != null && amapLocation.getErrorCode() == 0) {
                 amapLocation.getLocationType();
                 lat = amapLocation.getLatitude();
                 lng = amapLocation.getLongitude();
@@ -268,7 +268,7 @@ public class LoveFragment extends BaseFragment{
 
                 prepareDataList();
 
-            }  else {
+            }  else if (amapLocation != null) {
                 Log.e("AmapError","location Error, ErrCode:"
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
@@ -616,7 +616,11 @@ public class LoveFragment extends BaseFragment{
                     URLConnection conn = url.openConnection();
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    mBitmap = BitmapFactory.decodeStream(is);
+                    try {
+                        mBitmap = BitmapFactory.decodeStream(is);
+                    } finally {
+                        is.close();
+                    }
                     //回到主线程去更新界面
                     handler.sendEmptyMessage(1001);
                 } catch (MalformedURLException e) {
@@ -1046,6 +1050,11 @@ public class LoveFragment extends BaseFragment{
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
 
     }
 
