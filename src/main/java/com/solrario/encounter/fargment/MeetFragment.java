@@ -116,6 +116,13 @@ public class MeetFragment extends BaseFragment {
         initData();
     }
 
+    private void onLoadMoreFailed() {
+        if (mAdapter != null && mPage > 1) {
+            mPage--;
+            rlvUserInfo.hideFooterView();
+        }
+    }
+
     @Override
     protected int getResLayout() {
         return R.layout.meet_fragment;
@@ -142,13 +149,14 @@ public class MeetFragment extends BaseFragment {
     /**
      * A new popup is inflated on every call. Its radio backgrounds come from the layout, not from
      * the current filter fields. Tapping an option writes the filter fields at once, but no
-     * request is sent until Done. Cancel only dismisses, so a choice tapped before it stays in the
-     * fields for the next request.
+     * request is sent until Done. Cancel puts the fields back to their values from when the popup
+     * opened.
      */
     private void initPopWindow(View v) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_popupwindow_meet, null, false);
         // The final true makes the popup focusable, so it takes touch and key focus while shown.
         final PopupWindow popWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        final String[] saved = {mDefault, mIsOnline, mIsRecommend, mIsVideo, mNewLogin, mNewReigster, mStar};
 
         Button btnCancel = (Button) view.findViewById(R.id.btn_cancel);
         Button btnDone = (Button) view.findViewById(R.id.btn_done);
@@ -321,6 +329,13 @@ public class MeetFragment extends BaseFragment {
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mDefault = saved[0];
+                mIsOnline = saved[1];
+                mIsRecommend = saved[2];
+                mIsVideo = saved[3];
+                mNewLogin = saved[4];
+                mNewReigster = saved[5];
+                mStar = saved[6];
                 popWindow.dismiss();
             }
         });
@@ -368,9 +383,9 @@ public class MeetFragment extends BaseFragment {
      */
     private void initData() {
 
-        // Sends one POST for page mPage with the current filters. Exceptions here or in the
-        // response handler are caught and dropped, and onError is empty, so a failed request
-        // leaves the list as it was.
+        // Sends one POST for page mPage with the current filters. Exceptions here are caught and
+        // dropped; a failed request or unhandled reply leaves the list as it was, and for a
+        // load-more page steps mPage back and hides the footer.
         try {
             LecoOkHttpUtil mClient = new LecoOkHttpUtil(getActivity());
 
@@ -392,6 +407,7 @@ public class MeetFragment extends BaseFragment {
                     .execute(mClient, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            onLoadMoreFailed();
                         }
 
                         @Override
@@ -491,14 +507,11 @@ public class MeetFragment extends BaseFragment {
                                                 new AsyncTask<Void, Void, Void>() {
                                                     @Override
                                                     protected Void doInBackground(Void... params) {
-                                                        // Waits 1000 ms on the background thread, then bumps
-                                                        // mPage and requests the next page. The footer is
-                                                        // hidden only when that response is appended.
+                                                        // Waits 1000 ms on the background thread; onPostExecute
+                                                        // then bumps mPage on the main thread and requests the
+                                                        // next page. The footer is hidden when that response is
+                                                        // appended or fails.
                                                         SystemClock.sleep(1000);
-
-                                                        //加载完成后
-                                                        mPage++;
-                                                        initData();//再次请求数据
 
                                                         return null;
                                                     }
@@ -506,6 +519,9 @@ public class MeetFragment extends BaseFragment {
                                                     @Override
                                                     protected void onPostExecute(Void result) {
                                                         // 加载完后调用该方法
+                                                        //加载完成后
+                                                        mPage++;
+                                                        initData();//再次请求数据
                                                     }
                                                 }.execute();
                                             }
@@ -514,7 +530,7 @@ public class MeetFragment extends BaseFragment {
 
                                     } else {
                                         // If info is null, addAll throws and the outer catch
-                                        // swallows it, so hideFooterView is skipped. An empty page
+                                        // hands it to onLoadMoreFailed. An empty page
                                         // adds nothing but still hides the footer.
                                         mList.addAll(bean.getInfo());
                                         mAdapter.notifyDataSetChanged();
@@ -536,6 +552,7 @@ public class MeetFragment extends BaseFragment {
                                 }
 
                             } catch (Exception e) {
+                                onLoadMoreFailed();
                             }
                         }
                     });
