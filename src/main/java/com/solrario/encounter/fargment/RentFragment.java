@@ -59,8 +59,8 @@ public class RentFragment extends BaseFragment {
     RelativeLayout rlSorting;
 
     /**
-     * Sent as the "p" parameter. It starts at 1 and is only ever changed by load-more, which adds
-     * one before each request (1 becomes 2, then 3).
+     * Sent as the "p" parameter. It starts at 1. Load-more adds one before each request (1 becomes
+     * 2, then 3), and Done or a hide/show sets it back to 1.
      */
     private int mPage = 1;
     /**
@@ -77,7 +77,8 @@ public class RentFragment extends BaseFragment {
     private String mStar = "";//星级,默认不选中
 
     /**
-     * Replaced by the "info" list of every successful response.
+     * Filled from the "info" list of every successful response. Page 1 replaces it, later pages
+     * are appended.
      */
     public List<RentFragmentBean.InfoBean> mList;
     public CommonAdapter<RentFragmentBean.InfoBean> mAdapter;
@@ -103,12 +104,13 @@ public class RentFragment extends BaseFragment {
     }
 
     /**
-     * Runs on both hiding and showing, so the request repeats with the same page and filters
-     * either way.
+     * Runs on both hiding and showing, so page 1 is requested again with the same filters either
+     * way.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
+        mPage = 1;
         initData();
     }
 
@@ -136,6 +138,7 @@ public class RentFragment extends BaseFragment {
         // The last argument makes the popup focusable, so it takes key and touch focus while
         // shown.
         final PopupWindow popWindow = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,true);
+        final String[] saved = {mDefault, mIsOnline, mIsRecommend, mIsVideo, mNewLogin, mNewReigster, mStar};
 
         Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
         Button btn_done = (Button) view.findViewById(R.id.btn_done);
@@ -293,18 +296,26 @@ public class RentFragment extends BaseFragment {
         });
 
 
-        // Closes without a request. Field changes already made by row clicks are kept and go out
-        // with the next load.
+        // Closes without a request and puts the fields back to their values from when the popup
+        // opened.
         btn_cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mDefault = saved[0];
+                mIsOnline = saved[1];
+                mIsRecommend = saved[2];
+                mIsVideo = saved[3];
+                mNewLogin = saved[4];
+                mNewReigster = saved[5];
+                mStar = saved[6];
                 popWindow.dismiss();
             }
         });
-        // Requests with the new filters first, then closes. mPage is left as it is.
+        // Requests page 1 with the new filters first, then closes.
         btn_done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mPage = 1;
                 initData();
                 popWindow.dismiss();
             }
@@ -340,11 +351,12 @@ public class RentFragment extends BaseFragment {
     /**
      * Posts the token, page and filters. A successful response with status 1 builds the adapter
      * and load-more listener on the first call, and refreshes the data on later calls. Status 0
-     * either forces a new login or shows the server message. Network errors, parse failures and
-     * other status values produce no visible result.
+     * either forces a new login or shows the server message. Network errors and parse failures
+     * hide the load-more footer. Other status values produce no visible result.
      */
     private void initData() {
         try {
+            final int page = mPage;
             final LecoOkHttpUtil lecoOkHttpUtil = new LecoOkHttpUtil(getActivity());
             // The login token is read from the "name_loginbean" preferences under
             // "key_loginbean_token".
@@ -364,6 +376,15 @@ public class RentFragment extends BaseFragment {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            if (page > 1 && page == mPage) {
+                                mPage--;
+                            }
+                            if (rlvUserInfo != null) {
+                                rlvUserInfo.hideFooterView();
+                            }
+                            if (e.getMessage() != null) {
+                                showToast(e.getMessage());
+                            }
                         }
 
                         @Override
@@ -438,23 +459,24 @@ public class RentFragment extends BaseFragment {
                                                     protected Void doInBackground(Void... params) {
                                                         //系统睡眠1秒后，开始将加载更多的数据，更改到ListView
                                                         SystemClock.sleep(1000);
-                                                        mPage++;
-                                                        initData();
                                                         return null;
                                                     }
 
                                                     @Override
                                                     protected void onPostExecute(Void aVoid) {
-
+                                                        mPage++;
+                                                        initData();
                                                     }
                                                 }.execute();
                                             }
                                         });
 
                                     } else {
-                                        // Replaces mList with this page's items, tells the adapter
-                                        // to redraw, then hides the load-more footer.
-                                        mList.clear();
+                                        // Page 1 replaces mList, later pages are appended. Then
+                                        // tells the adapter to redraw and hides the load-more footer.
+                                        if (page == 1) {
+                                            mList.clear();
+                                        }
                                         mList.addAll(bean.getInfo());
                                         mAdapter.notifyDataSetChanged();
                                         rlvUserInfo.hideFooterView();
@@ -470,6 +492,9 @@ public class RentFragment extends BaseFragment {
                                     }
                                 }
                             }catch (Exception ex){
+                                if (rlvUserInfo != null) {
+                                    rlvUserInfo.hideFooterView();
+                                }
                             }
                         }
                     });
