@@ -1,6 +1,7 @@
 package com.solrario.encounter.fargment.otherDetailsPage;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -170,7 +171,7 @@ public class OtherDetailsDataFragment extends BaseFragment {
                                     OtherDetailsDataFragment.this.showToast(bean.getMessage());
                                 }
                             } catch (Exception e) {
-
+                                Log.e("OtherDetailsDataFragment", "Failed to read member profile response", e);
                             }
                         }
                     });
