@@ -115,6 +115,11 @@ public class OtherDetailsDynamicFragment extends BaseFragment {
                                             ViewHolder viewHolder = helper.setText(R.id.tv_send_dynamic_data,item.getDateline())
                                                     .setText(R.id.tv_user_dynamic_text, string)
                                                     .setVisibility(R.id.ll_see_more,false)
+                                                    .setVisibility(R.id.ll_dyn_pic,false)
+                                                    .setVisibility(R.id.iv_pic_one,false)
+                                                    .setVisibility(R.id.iv_pic_two,false)
+                                                    .setVisibility(R.id.iv_pic_three,false)
+                                                    .setVisibility(R.id.iv_pic_four,false)
                                                     .setTag(R.id.ll_click_zan,item.getId())
                                                     .setText(R.id.tv_click_zan_num,item.getGoodnum())
                                                     .setOnClickListener(R.id.ll_click_zan, new View.OnClickListener() {
