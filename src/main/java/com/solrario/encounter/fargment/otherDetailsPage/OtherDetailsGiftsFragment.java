@@ -70,7 +70,7 @@ public class OtherDetailsGiftsFragment extends BaseFragment {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("加载失败");
                         }
 
                         @Override
@@ -103,7 +103,7 @@ public class OtherDetailsGiftsFragment extends BaseFragment {
                                 }
 
                             } catch (Exception ignore) {
-
+                                showToast("加载失败");
                             }
                         }
                     });
