@@ -66,7 +66,7 @@ public class OtherDetailsPhotoFragment extends BaseFragment {
     }
 
     /**
-     * Posts token and uid to space/gallery. Network errors are ignored without a message.
+     * Posts token and uid to space/gallery. Network errors are shown as a message.
      */
     private void getMemberBaseInfo() {
         try {
@@ -81,7 +81,7 @@ public class OtherDetailsPhotoFragment extends BaseFragment {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast(e.getMessage());
                         }
 
                         @Override
