@@ -69,14 +69,15 @@ public class RentTaFragment extends BaseFragment {
                     .addParams("uid", mUid)
                     .build()
                     .execute(lecoOkHttpUtil, new StringCallback() {
-                // Request failures are dropped without feedback, and the list stays empty.
+                // Request failures are logged, and the list stays empty.
                 @Override
                 public void onError(Call call, Exception e) {
+                    e.printStackTrace();
                 }
 
                 @Override
                 public void onResponse(String response) {
-                    // Bad JSON or a null info list throws here and is swallowed, so nothing is
+                    // Bad JSON or a null info list throws here and is logged, so nothing is
                     // displayed.
                     try {
                         Gson gson = new Gson();
@@ -108,6 +109,7 @@ public class RentTaFragment extends BaseFragment {
                             showToast(bean.getMessage());
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
             });
