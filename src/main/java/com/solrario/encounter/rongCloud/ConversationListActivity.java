@@ -3,6 +3,7 @@ package com.solrario.encounter.rongCloud;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -100,6 +101,7 @@ public class ConversationListActivity extends FragmentActivity implements RongIM
                     .execute(lecoOkHttpUtil, new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e) {
+                    Log.w("ConversationListActivity", "friend list request failed", e);
                 }
 
                 @Override
@@ -114,6 +116,7 @@ public class ConversationListActivity extends FragmentActivity implements RongIM
                         } else if (bean.getStatus() == 0) {
                         }
                     } catch (Exception e) {
+                        Log.w("ConversationListActivity", "friend list response not parsed", e);
                     }
                 }
             });
