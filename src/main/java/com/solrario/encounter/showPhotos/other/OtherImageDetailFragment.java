@@ -165,6 +165,9 @@ public class OtherImageDetailFragment extends Fragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         final JsonResult bean = gson.fromJson(response, JsonResult.class);
 
