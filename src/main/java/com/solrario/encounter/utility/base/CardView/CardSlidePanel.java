@@ -230,6 +230,12 @@ public class CardSlidePanel extends ViewGroup {
             mVelocityTracker.clear();
         }
         CardItemView top = mCards.get(0);
+        // 列表在外部追加数据后，按下时重新绑定卡片，使已滑完的面板能显示新数据
+        boolean topShown = top.getVisibility() == View.VISIBLE;
+        bindCards();
+        if (!topShown && top.getVisibility() == View.VISIBLE) {
+            notifyShow();
+        }
         if (top.getVisibility() == View.VISIBLE && !mFlying.contains(top)
                 && mDownX >= top.getLeft() && mDownX < top.getRight() && mDownY >= top.getTop() && mDownY < top.getBottom()) {
             mDragging = top;
