@@ -577,7 +577,7 @@ public class MineFragment extends BaseFragment {
         finishCount = 0;
         mKeys.clear();
         for (int i = 0; i < selectedPhotos.size(); i++) {
-            UploadManager uploadManager = new UploadManager();
+            UploadManager uploadManager = mUploadManager;
             File file = new File(selectedPhotos.get(i));
             // A null key lets the storage service name the file itself. The name it chose comes
             // back in res under "key", and the public URL is built from that.
@@ -589,6 +589,9 @@ public class MineFragment extends BaseFragment {
             uploadManager.put(file, key, token, new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject res) {
+                    if (res == null) {
+                        return;
+                    }
                     try {
                         String photoAlbum = "http://images.app.example/" + res.getString("key");
 
@@ -625,17 +628,23 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * This uploads only the first selected photo, so selectedPhotos must hold at least one path
-     * when it is called. The picker for this request allows a single photo.
+     * This uploads only the first selected photo, and nothing when none was selected. The picker
+     * for this request allows a single photo.
      */
     private void upLoadAvatar() {
-        UploadManager uploadManager = new UploadManager();
+        if (selectedPhotos.isEmpty()) {
+            return;
+        }
+        UploadManager uploadManager = mUploadManager;
         File file = new File(selectedPhotos.get(0));
         String key = null;
         String token = SPUtility.getString(getActivity(), "name_loginbean", "key_loginbean_qiniu");
         uploadManager.put(file, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
+                if (res == null) {
+                    return;
+                }
                 try {
                     mAcatar = "http://images.app.example/" + res.getString("key");
                     // changeAvatar sends whatever mAcatar holds at call time, so mAcatar has to be

@@ -249,6 +249,7 @@ public class MineUnLoginFragment extends BaseFragment {
 
     /*style*/
     private void onceLoad() {
+        isShow = true;
         //图片转换
         ivCloseEyes.setImageResource(R.drawable.login_hidden);
     }
@@ -275,6 +276,7 @@ public class MineUnLoginFragment extends BaseFragment {
                 .execute(lecoOkHttpUtil,new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
+                        showToast("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -319,7 +321,7 @@ public class MineUnLoginFragment extends BaseFragment {
                                 }
                             }
                         } catch (Exception e) {
-
+                            showToast("登录失败，请稍后重试");
                         }
                     }
                 });

@@ -98,6 +98,7 @@ public class GoodsInfoFragment extends BaseFragment {
                     handler.removeMessages(1001);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     handler.sendEmptyMessageDelayed(1001, 2000);
                     break;
             }
@@ -145,11 +146,17 @@ public class GoodsInfoFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(1001);
+        super.onDestroyView();
+    }
+
     @OnClick({R.id.iv_icon_minus, R.id.iv_icon_plus})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_icon_minus:
-                if (mSelectedGiftCount == 0) {
+                if (mSelectedGiftCount <= 1) {
 
                 } else {
                     --mSelectedGiftCount;

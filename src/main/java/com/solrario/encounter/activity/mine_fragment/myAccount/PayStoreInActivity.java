@@ -114,7 +114,7 @@ public class PayStoreInActivity extends BaseActivity {
                 tvPayUnionpay.setBackgroundColor(getResources().getColor(R.color.pay_unchecked));
                 if (mPayCoinsFragment == null) {
                     mPayCoinsFragment = new PayCoinsFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayCoinsFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayCoinsFragment, "coins");
                 } else {
                     mTransaction.show(mPayCoinsFragment);
                 }
@@ -128,7 +128,7 @@ public class PayStoreInActivity extends BaseActivity {
                 if (mPayAlipayFragment == null) {
                     mPayAlipayFragment = new PayAlipayFragment();
 
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment, "alipay");
                 } else {
                     mTransaction.show(mPayAlipayFragment);
                 }
@@ -141,7 +141,7 @@ public class PayStoreInActivity extends BaseActivity {
                 tvPayUnionpay.setBackgroundColor(getResources().getColor(R.color.pay_unchecked));
                 if (mPayWechatFragment == null) {
                     mPayWechatFragment = new PayWechatFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayWechatFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayWechatFragment, "wechat");
                 } else {
                     mTransaction.show(mPayWechatFragment);
                 }
@@ -154,7 +154,7 @@ public class PayStoreInActivity extends BaseActivity {
                 tvPayUnionpay.setBackgroundColor(getResources().getColor(R.color.pay_checked));
                 if (mPayUnionFragment == null) {
                     mPayUnionFragment = new PayUnionFragment();
-                    mTransaction.add(R.id.fl_choose_pay_way, mPayUnionFragment);
+                    mTransaction.add(R.id.fl_choose_pay_way, mPayUnionFragment, "unionpay");
                 } else {
                     mTransaction.show(mPayUnionFragment);
                 }
@@ -241,13 +241,18 @@ public class PayStoreInActivity extends BaseActivity {
     private void initFragment() {
         mFragmentManager = getFragmentManager();
         mTransaction = mFragmentManager.beginTransaction();
+        mPayCoinsFragment = (PayCoinsFragment) mFragmentManager.findFragmentByTag("coins");
+        mPayAlipayFragment = (PayAlipayFragment) mFragmentManager.findFragmentByTag("alipay");
+        mPayWechatFragment = (PayWechatFragment) mFragmentManager.findFragmentByTag("wechat");
+        mPayUnionFragment = (PayUnionFragment) mFragmentManager.findFragmentByTag("unionpay");
+        hideFragments(mTransaction);
         if (mPayAlipayFragment == null) {
             mPayAlipayFragment = new PayAlipayFragment();
-            mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment);
-            mTransaction.commit();
+            mTransaction.add(R.id.fl_choose_pay_way, mPayAlipayFragment, "alipay");
         } else {
             mTransaction.show(mPayAlipayFragment);
         }
+        mTransaction.commit();
     }
 
     private Dialog sureDialog;//确认弹框对象
@@ -378,7 +383,7 @@ public class PayStoreInActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("设置支付密码失败");
                         }
 
                         @Override
@@ -435,7 +440,7 @@ public class PayStoreInActivity extends BaseActivity {
                                     showToast(bean.getMessage());
                                 }
                             } catch (Exception e) {
-
+                                showToast("设置支付密码失败");
                             }
                         }
                     });

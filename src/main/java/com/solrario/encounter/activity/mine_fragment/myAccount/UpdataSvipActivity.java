@@ -160,14 +160,13 @@ public class UpdataSvipActivity extends BaseActivity {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
-
+                            showToast("获取分站列表失败");
                         }
 
                         @Override
                         public void onResponse(String response) {
                             try {
                                 final Gson gson = new Gson();
-                                response = response.replace("\"info\":[]", "\"info\":{}");
                                 final FenZhanListBean bean = gson.fromJson(response, FenZhanListBean.class);
                                 if (bean.getStatus() == 1) {
                                     final List<FenZhanListBean.InfoBean> beans = bean.getInfo();
@@ -199,7 +198,7 @@ public class UpdataSvipActivity extends BaseActivity {
                                     }
                                 }
                             } catch (Exception e) {
-
+                                showToast("获取分站列表失败");
                             }
                         }
                     });
@@ -227,7 +226,7 @@ public class UpdataSvipActivity extends BaseActivity {
                         .execute(lecoOkHttpUtil, new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e) {
-
+                                showToast("网络请求失败，请稍后重试");
                             }
 
                             @Override
@@ -253,7 +252,7 @@ public class UpdataSvipActivity extends BaseActivity {
                                     }
 
                                 } catch (Exception e) {
-
+                                    showToast("订单数据解析失败，请稍后重试");
                                 }
                             }
                         });

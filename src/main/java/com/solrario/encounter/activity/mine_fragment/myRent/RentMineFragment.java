@@ -41,8 +41,8 @@ public class RentMineFragment extends BaseFragment {
     @BindView(R.id.lv_rent_list)
     RefreshListView lvRentList;
     /**
-     * Page number sent as "p". It starts at 1, goes up by one per load-more, and goes back to 1 on
-     * reload.
+     * Page number sent as "p". It starts at 1, goes up by one per load-more, goes back one when a
+     * later page fails, and goes back to 1 on reload or on a new view.
      */
     private int mP = 1;
     public List<RentMeBean.InfoBean> mList;
@@ -79,6 +79,8 @@ public class RentMineFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The first page is requested as soon as the view is created. The list fills later, in
         // onResponse.
+        mAdapter = null;
+        mP = 1;
         httpUrlConnectionRentMine();
         return view;
     }
@@ -112,8 +114,8 @@ public class RentMineFragment extends BaseFragment {
 
     /**
      * Posts the token and the current page. The first status 1 response builds the adapter and
-     * refresh listener from that page, and later ones append. Network errors and parse failures
-     * are dropped without any change to the UI.
+     * refresh listener from that page, and later ones append. A later page that fails on the
+     * network or in parsing hides the footer, steps the page number back and shows a toast.
      */
     public void httpUrlConnectionRentMine() {
         try {
@@ -127,6 +129,7 @@ public class RentMineFragment extends BaseFragment {
                     .execute(lecoOkHttpUtil, new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e) {
+                            onPageFailed();
                         }
 
                         @Override
@@ -364,8 +367,8 @@ public class RentMineFragment extends BaseFragment {
                                     } else {
                                         // Later pages are appended. An empty page leaves the list
                                         // as it is, although mP has already advanced. A null info
-                                        // list makes addAll throw, and the catch below swallows
-                                        // that.
+                                        // list makes addAll throw, and the catch below steps mP
+                                        // back.
                                         mList.addAll(bean.getInfo());
                                         mAdapter.notifyDataSetChanged();
                                         lvRentList.hideFooterView();
@@ -387,10 +390,19 @@ public class RentMineFragment extends BaseFragment {
                                     }
                                 }
                             } catch (Exception e) {
+                                onPageFailed();
                             }
                         }
                     });
         } catch (Exception e) {
+        }
+    }
+
+    private void onPageFailed() {
+        if (mAdapter != null && lvRentList != null) {
+            if (mP > 1) mP--;
+            lvRentList.hideFooterView();
+            showToast("加载失败");
         }
     }
 

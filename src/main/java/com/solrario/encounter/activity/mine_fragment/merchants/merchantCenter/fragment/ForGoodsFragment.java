@@ -34,8 +34,8 @@ public class ForGoodsFragment extends BaseFragment {
     @BindView(R.id.rlv_order_list)
     RefreshListView rlvOrderList;
     /**
-     * Page number sent as p. It starts at 1 and is only incremented, so requests ask for pages 1,
-     * 2, 3 in turn.
+     * Page number sent as p. It starts at 1 for each new view, goes up per load-more and back down
+     * if that request fails, so requests ask for pages 1, 2, 3 in turn.
      */
     private int mP = 1;
     /**
@@ -58,6 +58,9 @@ public class ForGoodsFragment extends BaseFragment {
         // The first page is requested after super has returned the view, because the response
         // handler uses rlvOrderList.
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        // A new view starts from the first page with a new adapter.
+        mP = 1;
+        mAdapter = null;
         initOrderInfo();
         return view;
     }
@@ -85,7 +88,10 @@ public class ForGoodsFragment extends BaseFragment {
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        if (mP > 1) {
+                            mP--;
+                            rlvOrderList.hideFooterView();
+                        }
                     }
 
                     @Override
@@ -147,6 +153,7 @@ public class ForGoodsFragment extends BaseFragment {
                         } else if (bean.getStatus() == 0) {
                             // Shows the server's message text unchanged.
                             showToast(bean.getMessage());
+                            rlvOrderList.hideFooterView();
                         }
                     }
                 });
