@@ -19,6 +19,9 @@ import org.junit.runner.RunWith;
 import server.Backend;
 import server.Shop;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -53,5 +56,21 @@ public class FindFragmentTest {
             hotel |= g.id.equals(hotelId) && g.cat1.equals("10");
         }
         assertTrue(hotel);
+    }
+
+    @Test
+    public void showsTheFloorsWhenThereAreNoSlides() {
+        List<String> slides = new ArrayList<>(Backend.get().shop.slides);
+        Backend.get().shop.slides.clear();
+        try {
+            Backend.get().addUser("13813000003", "pass13");
+            Ui.login("13813000003", "pass13");
+            HomePageActivity home = Ui.open(HomePageActivity.class);
+            Ui.click(home, R.id.rb_map);
+            assertEquals(0, ((LinearLayout) home.findViewById(R.id.ll_linear_Layout_dots)).getChildCount());
+            assertTrue(((GridView) home.findViewById(R.id.gv_snap_up)).getAdapter().getCount() > 0);
+        } finally {
+            Backend.get().shop.slides.addAll(slides);
+        }
     }
 }

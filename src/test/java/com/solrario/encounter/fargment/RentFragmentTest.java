@@ -11,9 +11,14 @@ import com.solrario.encounter.activity.otherdetailsPage.OtherDetailsPageActivity
 import com.solrario.encounter.bean.gson.RentFragmentBean;
 import com.solrario.encounter.testsupport.BackendTestRunner;
 import com.solrario.encounter.testsupport.Ui;
+import com.solrario.encounter.view.Refresh.RefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.Backend;
 import server.Rentals;
@@ -55,6 +60,42 @@ public class RentFragmentTest {
 
     private static RentFragmentBean.InfoBean row(ListView list, int i) {
         return (RentFragmentBean.InfoBean) list.getAdapter().getItem(i);
+    }
+
+    private static List<String> uids(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount() - 1; i++) {
+            out.add(row(list, i).getUid());
+        }
+        return out;
+    }
+
+    @Test
+    public void loadMoreAddsTheNextPageAndATabSwitchStartsOver() {
+        for (int i = 0; i < 11; i++) {
+            offerer("138100002" + (10 + i), "1.0");
+        }
+        Backend.get().addUser("13810000230", "pass10");
+        Ui.login("13810000230", "pass10");
+        HomePageActivity home = Ui.open(HomePageActivity.class);
+        Ui.click(home, R.id.rb_rent);
+        RefreshListView list = (RefreshListView) rows(home);
+        List<String> first = uids(list);
+        assertEquals(10, first.size());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        list.onScrollStateChanged(list, 0);
+        Ui.settle();
+        List<String> more = uids(list);
+        assertTrue(more.size() > 10);
+        assertEquals(first, more.subList(0, 10));
+
+        Ui.click(home, R.id.rb_meet);
+        Ui.click(home, R.id.rb_rent);
+        assertEquals(first, uids(list));
     }
 
     @Test

@@ -84,10 +84,8 @@ public class BuyRightNowActivityTest {
         BuyRightNowActivity screen = buyScreen(cake, 0);
         Ui.click(screen, R.id.iv_icon_minus);
         Ui.click(screen, R.id.iv_icon_minus);
-        assertEquals("0", Ui.text(screen, R.id.tv_num_gifts));
-        Ui.click(screen, R.id.btn_submit_order);
-        assertEquals("请选择购买数量", Ui.toast());
-        for (int i = 0; i < 3; i++) {
+        assertEquals("1", Ui.text(screen, R.id.tv_num_gifts));
+        for (int i = 0; i < 2; i++) {
             Ui.click(screen, R.id.iv_icon_plus);
         }
         Ui.click(screen, R.id.btn_submit_order);

@@ -2,6 +2,7 @@ package com.solrario.encounter.activity.find_fragment;
 
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -18,12 +19,17 @@ import com.solrario.encounter.testsupport.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import server.Backend;
 import server.Shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(BackendTestRunner.class)
 public class GoodsSecondaryActivityTest {
@@ -87,5 +93,20 @@ public class GoodsSecondaryActivityTest {
         guesses.performItemClick(guesses.getAdapter().getView(i, null, guesses), i, i);
         Ui.settle();
         assertEquals("i13茶具乙", Ui.text(screen, R.id.tv_goods_title));
+    }
+
+    @Test
+    public void keepsAtLeastOneAndLeavesWhileTheSlidesTurn() {
+        Shop.Good g = ShopData.good(ShopData.store("13813000023", "i13花店"), "i13花束", "14", "141", 50, 0, 5, 0);
+        Backend.get().addUser("13813000024", "pass13");
+        Ui.login("13813000024", "pass13");
+        ActivityController<GoodsSecondaryActivity> controller = Robolectric.buildActivity(GoodsSecondaryActivity.class,
+                new Intent(Ui.app(), GoodsSecondaryActivity.class).putExtra("goodsId", g.id)).setup();
+        Ui.settle();
+        Ui.click(controller.get(), R.id.iv_icon_minus);
+        assertEquals("1", Ui.text(controller.get(), R.id.tv_num_gifts));
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 }

@@ -2,6 +2,7 @@ package com.solrario.encounter.activity.login_register;
 
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import com.solrario.encounter.R;
 import com.solrario.encounter.testsupport.BackendTestRunner;
@@ -59,8 +60,16 @@ public class RegisterActivityTest {
     @Test
     public void refusesAnEmptyCode() {
         RegisterActivity r = register("13806000004");
+        ((EditText) r.findViewById(R.id.et_tel_number)).append(" ");
+        assertEquals("138 0600 0004", Ui.text(r, R.id.et_tel_number));
         Ui.click(r, R.id.btn_next_step);
         assertEquals("验证码不能为空", Ui.toast());
+        assertNull(Ui.nextStarted());
+
+        Ui.click(r, R.id.rl_check_click);
+        Ui.type(r, R.id.et_message_authentication_code, Backend.get().lastSmsCode("13806000004"));
+        Ui.click(r, R.id.btn_next_step);
+        assertEquals("请先同意注册条款", Ui.toast());
         assertNull(Ui.nextStarted());
     }
 

@@ -1,5 +1,7 @@
 package com.solrario.encounter.activity.login_register;
 
+import android.widget.EditText;
+
 import com.solrario.encounter.R;
 import com.solrario.encounter.testsupport.BackendTestRunner;
 import com.solrario.encounter.testsupport.Ui;
@@ -21,6 +23,8 @@ public class RetrievePasswordActivityTest {
         Ui.click(login, R.id.rl_retrieve_password);
         RetrievePasswordActivity r = Ui.open(RetrievePasswordActivity.class, Ui.nextStarted());
         Ui.type(r, R.id.et_tel_number, "13806000021");
+        ((EditText) r.findViewById(R.id.et_tel_number)).append(" ");
+        assertEquals("138 0600 0021", Ui.text(r, R.id.et_tel_number));
         Ui.click(r, R.id.tv_for_authentication_code);
         Ui.type(r, R.id.et_message_authentication_code, Backend.get().lastSmsCode("13806000021"));
         Ui.click(r, R.id.btn_next_step);

@@ -1,5 +1,8 @@
 package com.solrario.encounter.activity.love_fragment;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -16,13 +19,16 @@ import com.solrario.encounter.view.Refresh.RefreshListView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
+import server.Backend;
 import server.Backend.User;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The filtered searches for men (EncounterGodActivity) and women (EncounterGodnessActivity). */
@@ -154,6 +160,25 @@ public class EncounterGodActivityTest {
 
         assertEquals(1, godness.mList.size());
         assertEquals(String.valueOf(match.uid), godness.mList.get(0).getUid());
+    }
+
+    @Test
+    public void tapsBeforeTheRepliesArriveAreSafe() {
+        LoveFragmentTest.home("13807000950", 29.56, 106.55);
+        for (Class<? extends Activity> cls : new Class[] {EncounterGodActivity.class, EncounterGodnessActivity.class}) {
+            Activity screen;
+            synchronized (Backend.get()) { // the backend answers only after the taps
+                screen = Robolectric.buildActivity(cls, new Intent(Ui.app(), cls)).setup().get();
+                for (int id : new int[] {R.id.rl_search, R.id.rl_screening, R.id.rl_age_choose, R.id.rl_address_choose}) {
+                    screen.findViewById(id).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            Ui.settle();
+            Ui.click(screen, R.id.rl_screening);
+            assertTrue(popup().isShowing());
+            popup().dismiss();
+        }
     }
 
     @Test

@@ -44,4 +44,16 @@ public class SearchActivityTest {
         search(screen, "无此人七号");
         assertEquals("没有相关记录，请重新查询。", Ui.toast());
     }
+
+    @Test
+    public void theActionKeySearchesWithoutATapOnTheBox() {
+        LoveFragmentTest.person("13807001051", "2", 29.56, 106.55).nick = "寻找八号";
+        HomePageActivity home = LoveFragmentTest.home("13807001050", 29.56, 106.55);
+        Ui.click(home, R.id.rl_find_people);
+        SearchActivity screen = Ui.open(SearchActivity.class, Ui.nextStarted());
+        Ui.type(screen, R.id.et_search_box, "八号");
+        ((EditText) screen.findViewById(R.id.et_search_box)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Ui.settle();
+        assertEquals(1, screen.mList.size());
+    }
 }

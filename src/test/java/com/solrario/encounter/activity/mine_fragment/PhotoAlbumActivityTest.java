@@ -13,6 +13,8 @@ import com.solrario.encounter.testsupport.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Backend;
 import server.People;
@@ -53,5 +55,22 @@ public class PhotoAlbumActivityTest {
         for (People.Photo p : Backend.get().people.photos) {
             assertFalse(p.id.equals("p1100102"));
         }
+    }
+
+    @Test
+    public void leavingBeforeTheDeleteReplyIsSafe() {
+        Backend.User u = Backend.get().addUser("13811000102", "pass11");
+        People.Photo p = new People.Photo();
+        p.id = "p1100103";
+        p.uid = u.uid;
+        p.url = "http://images.app.example/seed/avatar.png";
+        Backend.get().people.photos.add(p);
+        Ui.login("13811000102", "pass11");
+        ActivityController<ImageDetailActivity> detail = Robolectric.buildActivity(ImageDetailActivity.class,
+                new Intent(Ui.app(), ImageDetailActivity.class).putExtra("url", p.url + "####" + p.id)).setup();
+        detail.get().findViewById(R.id.rl_delete).performClick();
+        detail.pause().stop().destroy();
+        Ui.settle();
+        assertFalse(Backend.get().people.photos.contains(p));
     }
 }

@@ -15,12 +15,14 @@ import com.solrario.encounter.testsupport.Ui;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import io.rong.imkit.RongIM;
 import server.Backend;
 import server.Meets;
 import server.People;
 import server.Rentals;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(BackendTestRunner.class)
@@ -130,5 +132,15 @@ public class OtherDetailsPageActivityTest {
         a = openProfile(other);
         assertEquals(View.GONE, a.findViewById(R.id.rl_like_ta).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_liked_ta).getVisibility());
+    }
+
+    @Test
+    public void aDeletedAccountsProfileStartsNoChat() {
+        Backend.User other = loginAndMeet("13808000007", "13808000008");
+        other.away = true;
+        OtherDetailsPageActivity a = openProfile(other);
+        assertEquals("用户不存在", Ui.toast());
+        Ui.click(a, R.id.iv_func_send_message);
+        assertNotEquals(String.valueOf(other.uid), RongIM.getPrivateChatTargetId());
     }
 }

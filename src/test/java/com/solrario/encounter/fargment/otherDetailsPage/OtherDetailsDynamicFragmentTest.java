@@ -34,6 +34,12 @@ public class OtherDetailsDynamicFragmentTest {
         d.action = "发表了动态";
         d.images.add("http://images.app.example/d13808000022.png");
         b.people.dynamics.add(0, d);
+        People.Dynamic plain = new People.Dynamic();
+        plain.id = "d13808000022b";
+        plain.uid = other.uid;
+        plain.time = "2026-11-30 10:00:00";
+        plain.action = "只有文字";
+        b.people.dynamics.add(1, plain);
         OtherDetailsPageActivity a = openProfile(other);
         Ui.click(a, R.id.ll_user_dynamic);
         ListView list = (ListView) a.findViewById(R.id.lv_dynamic_info);
@@ -45,5 +51,8 @@ public class OtherDetailsDynamicFragmentTest {
         assertTrue(d.goods.contains(b.user("13808000021").uid));
         Ui.click(row.findViewById(R.id.iv_pic_one));
         assertEquals(OtherDetailsPhotoSingleActivity.class.getName(), Ui.nextStarted().getComponent().getClassName());
+        View recycled = list.getAdapter().getView(1, row, list);
+        assertEquals("只有文字", ((TextView) recycled.findViewById(R.id.tv_user_dynamic_text)).getText().toString());
+        assertEquals(View.GONE, recycled.findViewById(R.id.ll_dyn_pic).getVisibility());
     }
 }

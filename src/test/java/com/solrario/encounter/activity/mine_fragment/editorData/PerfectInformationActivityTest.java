@@ -14,6 +14,8 @@ import com.solrario.encounter.testsupport.Ui;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import server.Backend;
 
@@ -71,6 +73,25 @@ public class PerfectInformationActivityTest {
                 new Intent(Ui.app(), OtherDetailsPageActivity.class).putExtra("uid", String.valueOf(u.uid)));
         assertEquals("小明", Ui.text(seen, R.id.tv_user_nicename));
         assertEquals("本科", Ui.text(seen, R.id.tv_education));
+    }
+
+    @Test
+    public void showsAnEditedSectionOnReturn() {
+        Backend.get().addUser("13811000607", "pass11");
+        Ui.login("13811000607", "pass11");
+        ActivityController<PerfectInformationActivity> perfect = Robolectric.buildActivity(PerfectInformationActivity.class).setup();
+        Ui.settle();
+        assertTrue(shown(perfect.get(), R.id.tv_basic_information_unfinished));
+        Ui.click(perfect.get(), R.id.rl_basic_information);
+        perfect.pause();
+        BasicInformationActivity basic = Ui.open(BasicInformationActivity.class, Ui.nextStarted());
+        Ui.click(basic, R.id.rl_education);
+        Ui.pick(basic.findViewById(R.id.picker_ui_view), "本科");
+        Ui.click(basic, R.id.rl_right_controls);
+        assertTrue(basic.isFinishing());
+        perfect.resume();
+        Ui.settle();
+        assertTrue(shown(perfect.get(), R.id.tv_basic_information_finished));
     }
 
     @Test

@@ -194,6 +194,12 @@ public class TenantsActivityTest {
         Ui.click(step5, R.id.tv_terms_content);
         Ui.open(RegistrationTermsActivity.class, next(RegistrationTermsActivity.class));
         Ui.click(step5, R.id.ll_off_line_pay);
+        Ui.drainStarted();
+        Ui.click(step5, R.id.rl_next_step);
+        assertEquals("请阅读并同意入驻协议", Ui.toast());
+        assertNull(Ui.nextStarted());
+        assertEquals("4", a.get("step"));
+        Ui.click(step5, R.id.iv_region_terms);
         Ui.click(step5, R.id.rl_next_step);
         TenantsStep06Activity step6 = Ui.open(TenantsStep06Activity.class, next(TenantsStep06Activity.class));
         assertEquals("1", a.get("store_status"));
@@ -218,6 +224,7 @@ public class TenantsActivityTest {
         Ui.click(step5, R.id.rl_next_step);
         assertNull(Ui.nextStarted());
         assertEquals("4", a.get("step"));
+        Ui.click(step5, R.id.iv_region_terms);
         Ui.click(step5, R.id.ll_on_line_pay);
         Ui.click(step5, R.id.rl_next_step);
         PayStoreInActivity pay = Ui.open(PayStoreInActivity.class, next(PayStoreInActivity.class));

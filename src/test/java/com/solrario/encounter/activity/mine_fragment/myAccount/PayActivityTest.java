@@ -1,5 +1,6 @@
 package com.solrario.encounter.activity.mine_fragment.myAccount;
 
+import android.app.Fragment;
 import android.widget.TextView;
 
 import com.solrario.encounter.R;
@@ -9,6 +10,8 @@ import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.Backend;
@@ -117,6 +120,21 @@ public class PayActivityTest {
         assertEquals("wx" + o.oid, WXAPIFactory.getLastReq().prepayId);
         assertFalse(o.paid);
         assertFalse(p.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOnePayWay() {
+        ActivityController<PayActivity> c = Robolectric.buildActivity(PayActivity.class).setup();
+        Ui.click(c.get(), R.id.tv_pay_wechat);
+        PayActivity p = c.recreate().get();
+        Ui.settle();
+        int shown = 0;
+        for (Fragment f : p.getFragmentManager().getFragments()) {
+            shown += f.isHidden() ? 0 : 1;
+        }
+        assertEquals(1, shown);
+        Ui.click(p, R.id.tv_pay_wechat);
+        assertEquals(2, p.getFragmentManager().getFragments().size());
     }
 
     @Test

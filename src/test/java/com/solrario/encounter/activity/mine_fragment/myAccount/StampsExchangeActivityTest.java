@@ -33,4 +33,19 @@ public class StampsExchangeActivityTest {
         TextView row = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_context);
         assertEquals("在线时长兑换3小时", row.getText().toString());
     }
+
+    @Test
+    public void anExchangeListsEachRecordOnce() {
+        MyAccountActivity a = wallet("13812000502", 5, null);
+        StampsBuyActivity buy = follow(a, R.id.rl_mine_account_stamps_buy_title, StampsBuyActivity.class);
+        Ui.type(buy, R.id.et_change_num, "2");
+        Ui.click(buy, R.id.btn_change_now);
+        Backend.get().user("13812000502").onlineMs = 3 * 3600_000L;
+        StampsExchangeActivity s = follow(a, R.id.rl_mine_account_stamps_exchange_title, StampsExchangeActivity.class);
+        Ui.click(s, R.id.btn_exchange);
+        ListView list = s.findViewById(R.id.lv_exchange_record);
+        assertEquals(2, list.getCount() - list.getFooterViewsCount());
+        assertEquals("在线时长兑换3小时", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tv_context)).getText().toString());
+        assertEquals("金币兑换邮票", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_context)).getText().toString());
+    }
 }

@@ -85,10 +85,22 @@ public class MyApplyForFragmentTest {
         Backend.User poster = user("13809300011", 0);
         Backend.User me = user("13809300012", 0);
         Meets.Meet m = meet(poster, me, Meets.REFUND_ASKED);
+        Meets.Meet chosen = meet(user("13809300013", 0), me, Meets.CHOSEN);
+        chosen.id = "92" + me.uid;
         Ui.login("13809300012", "pass09");
         View r = row(m);
         assertEquals("对方要求退款，等待您的处理", text(r, R.id.tv_statue));
         assertEquals("同意退款", text(r, R.id.tv_left));
+
+        // the refund request's row reused for the chosen meet: its label does nothing
+        ReleaseMeetActivity a = Ui.open(ReleaseMeetActivity.class);
+        Ui.click(a, R.id.tv_my_apply);
+        ListView lv = (ListView) a.findViewById(R.id.lv_apply_list);
+        assertEquals(chosen.id, ((MyApplyForBean.InfoBean) lv.getAdapter().getItem(0)).getId());
+        View reused = lv.getAdapter().getView(0, lv.getAdapter().getView(1, null, lv), lv);
+        assertEquals("进行中", text(reused, R.id.tv_left));
+        Ui.click(reused.findViewById(R.id.tv_left));
+        assertEquals(Meets.REFUND_ASKED, m.state);
         Ui.click(r.findViewById(R.id.tv_left));
         assertEquals(Meets.REFUNDED, m.state);
         assertEquals(3000, poster.coins);

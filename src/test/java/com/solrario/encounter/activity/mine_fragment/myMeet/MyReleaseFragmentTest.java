@@ -158,8 +158,13 @@ public class MyReleaseFragmentTest {
         assertEquals(Meets.REFUND_ASKED, m.state);
         r = row(m);
         assertEquals("申请退款中，等待对方同意", text(r, R.id.tv_statue));
+        assertEquals("约会结束，确认付款", text(r, R.id.tv_right));
         Ui.click(r.findViewById(R.id.tv_right));
-        assertEquals(1, m.reminds);
+        assertEquals("付款成功，约会已完成", Ui.toast());
+        assertEquals(Meets.DONE, m.state);
+        synchronized (Backend.get()) {
+            m.state = Meets.REFUND_ASKED;
+        }
 
         Ui.login("13809200022", "pass09");
         View mine = MyApplyForFragmentTest.row(m);

@@ -31,6 +31,14 @@ public class CardSlidePanelTest {
 
     private CardSlidePanel panel;
     private final List<String> events = new ArrayList<String>();
+    private final List<CardDataItem> cards = new ArrayList<CardDataItem>();
+
+    private static CardDataItem card(int i) {
+        CardDataItem item = new CardDataItem();
+        item.pid = "p" + i;
+        item.userNickName = "user" + i;
+        return item;
+    }
 
     @Before
     public void setUp() {
@@ -54,12 +62,8 @@ public class CardSlidePanelTest {
                 events.add("click " + index + " " + cardView.getTag());
             }
         });
-        List<CardDataItem> cards = new ArrayList<CardDataItem>();
         for (int i = 0; i < 3; i++) {
-            CardDataItem item = new CardDataItem();
-            item.pid = "p" + i;
-            item.userNickName = "user" + i;
-            cards.add(item);
+            cards.add(card(i));
         }
         panel.fillData(cards);
         shadowOf(Looper.getMainLooper()).idle();
@@ -83,6 +87,16 @@ public class CardSlidePanelTest {
         touch(panel.getWidth() / 2f);
         touch(-panel.getWidth() / 2f);
         assertEquals(Arrays.asList("show 0 p0", "vanish 0 1 p0", "show 1 p1", "vanish 1 0 p1", "show 2 p2"), events);
+    }
+
+    @Test
+    public void cardsAddedAfterTheLastOneShowOnTheNextTouch() {
+        for (int i = 0; i < 3; i++) {
+            touch(-panel.getWidth() / 2f);
+        }
+        cards.add(card(3));
+        touch(0);
+        assertEquals(Arrays.asList("vanish 2 0 p2", "show 3 p3", "click 3 p3"), events.subList(events.size() - 3, events.size()));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solrario.encounter.activity.mine_fragment.merchants.merchantCenter;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.solrario.encounter.R;
@@ -9,6 +10,7 @@ import com.solrario.encounter.bean.gson.merchants.GoodsManagementBean;
 import com.solrario.encounter.testsupport.BackendTestRunner;
 import com.solrario.encounter.testsupport.ShopData;
 import com.solrario.encounter.testsupport.Ui;
+import com.solrario.encounter.view.Refresh.RefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,5 +80,29 @@ public class GoodsManagementActivityTest {
         Intent release = Ui.nextStarted();
         assertEquals(ReleaseGoodsActivity.class.getName(), release.getComponent().getClassName());
         Ui.open(ReleaseGoodsActivity.class, release);
+    }
+
+    @Test
+    public void aSortAfterLoadingMoreStartsAgainAtTheFirstPage() {
+        Shop.Store store = ShopData.merchant("13815000022", "pass15", "i15多货店");
+        for (int i = 1; i <= 11; i++) {
+            ShopData.good(store, "i15货" + i, "7", "9", 10, 0, i, 0);
+        }
+        MerchantsCenterActivity center = center("13815000022");
+        Ui.click(center, R.id.rl_goods_management);
+        GoodsManagementActivity screen = Ui.open(GoodsManagementActivity.class, Ui.nextStarted());
+        assertEquals(10, names(screen).size());
+        RefreshListView list = screen.findViewById(R.id.rlv_goods_management);
+        list.setSelection(list.getCount() - 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+        list.onScrollStateChanged(list, 0);
+        Ui.waitFor(() -> names(screen).size() == 11);
+
+        sort(screen, R.id.tv_2);
+        List<String> byStock = names(screen);
+        assertEquals(10, byStock.size());
+        assertEquals("i15货11", byStock.get(0));
     }
 }

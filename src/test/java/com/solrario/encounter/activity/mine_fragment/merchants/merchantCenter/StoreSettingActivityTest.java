@@ -69,5 +69,12 @@ public class StoreSettingActivityTest {
         Ui.click(s, R.id.rl_merchants_introduce);
         StoreIntroduceActivity intro = Ui.open(StoreIntroduceActivity.class, Ui.nextStarted());
         assertEquals("i15老字号", Ui.text(intro, R.id.et_store_introduce));
+
+        store.desc = "<p><b>i15</b>老字号</p>";
+        intro = Ui.open(StoreIntroduceActivity.class, intro.getIntent());
+        assertEquals("i15老字号", Ui.text(intro, R.id.et_store_introduce));
+        store.desc = "<p></p><p>i15老字号</p>";
+        s = Ui.open(StoreSettingActivity.class, s.getIntent());
+        assertEquals("i15介绍店", Ui.text(s, R.id.et_goods_name));
     }
 }
