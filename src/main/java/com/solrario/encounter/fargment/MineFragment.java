@@ -577,7 +577,6 @@ public class MineFragment extends BaseFragment {
         finishCount = 0;
         mKeys.clear();
         for (int i = 0; i < selectedPhotos.size(); i++) {
-            UploadManager uploadManager = mUploadManager;
             File file = new File(selectedPhotos.get(i));
             // A null key lets the storage service name the file itself. The name it chose comes
             // back in res under "key", and the public URL is built from that.
@@ -586,7 +585,7 @@ public class MineFragment extends BaseFragment {
             // login token used for the server calls.
             String token = SPUtility.getString(getActivity(), "name_loginbean", "key_loginbean_qiniu");
 
-            uploadManager.put(file, key, token, new UpCompletionHandler() {
+            mUploadManager.put(file, key, token, new UpCompletionHandler() {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject res) {
                     if (res == null) {
@@ -635,11 +634,10 @@ public class MineFragment extends BaseFragment {
         if (selectedPhotos.isEmpty()) {
             return;
         }
-        UploadManager uploadManager = mUploadManager;
         File file = new File(selectedPhotos.get(0));
         String key = null;
         String token = SPUtility.getString(getActivity(), "name_loginbean", "key_loginbean_qiniu");
-        uploadManager.put(file, key, token, new UpCompletionHandler() {
+        mUploadManager.put(file, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
                 if (res == null) {

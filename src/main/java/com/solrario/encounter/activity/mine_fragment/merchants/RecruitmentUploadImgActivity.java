@@ -337,7 +337,6 @@ private String StrPath="";
     public void uploadGallery() {
         // Uploads the cropped picture. The result URL is the host prefix plus the "key" returned in
         // the response.
-        UploadManager uploadManager = mUploadManager;
         File file = new File(StrPath);
 
         // No key is passed, so the stored name is read back from the response instead.
@@ -345,7 +344,7 @@ private String StrPath="";
         // The upload token comes from the same shared preferences file as the login token.
         String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_qiniu");
 
-        uploadManager.put(file, key, token, new UpCompletionHandler() {
+        mUploadManager.put(file, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
                 if (res == null) {

@@ -389,7 +389,6 @@ public class EditGoodsActivity extends BaseActivity {
         /**
          * The Qiniu upload manager.
          */
-        final UploadManager uploadManager = mUploadManager;
         /**
          * The picture to upload to Qiniu.
          */
@@ -400,7 +399,7 @@ public class EditGoodsActivity extends BaseActivity {
         String key = null;
         // The upload token is the Qiniu token stored at login.
         final String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_qiniu");
-        uploadManager.put(file, key, token, new UpCompletionHandler() {
+        mUploadManager.put(file, key, token, new UpCompletionHandler() {
 
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {

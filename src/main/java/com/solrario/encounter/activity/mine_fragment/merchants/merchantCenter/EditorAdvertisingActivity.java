@@ -276,13 +276,12 @@ public class EditorAdvertisingActivity extends BaseActivity {
         if (selectedPhotos.isEmpty()) {
             return;
         }
-        UploadManager uploadManager = mUploadManager;
         File file = new File(selectedPhotos.get(0));
         String key = null;
         // The upload token comes from stored login data. With a null key the storage service names
         // the file, so the URL is built from the "key" in the response.
         String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_qiniu");
-        uploadManager.put(file, key, token, new UpCompletionHandler() {
+        mUploadManager.put(file, key, token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {
                 if (res == null) {

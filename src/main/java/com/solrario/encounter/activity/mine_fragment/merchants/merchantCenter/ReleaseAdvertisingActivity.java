@@ -225,12 +225,11 @@ public class ReleaseAdvertisingActivity extends BaseActivity {
         if (selectedPhotos.isEmpty()) {
             return;
         }
-        UploadManager uploadManager = mUploadManager;
         File fileData = new File(selectedPhotos.get(0));
         String key = null;
         // Qiniu upload token stored under the login preferences.
         String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_qiniu");// 获取七牛token
-        uploadManager.put(fileData, key, token, new UpCompletionHandler() {
+        mUploadManager.put(fileData, key, token, new UpCompletionHandler() {
 
             @Override
             public void complete(String key, ResponseInfo info, JSONObject res) {

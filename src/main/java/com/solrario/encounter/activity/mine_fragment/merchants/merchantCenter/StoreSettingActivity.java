@@ -381,7 +381,6 @@ public class StoreSettingActivity extends BaseActivity {
         if (selectedPhotos.isEmpty()) {
             return;
         }
-        UploadManager uploadManager = mUploadManager;
         // Uploads only the first selected photo, since the picker is limited to one.
         File file = new File(selectedPhotos.get(0));
         // With a null key, Qiniu names the object itself. The key it returns in the response
@@ -389,7 +388,7 @@ public class StoreSettingActivity extends BaseActivity {
         String key = null;
         //获取七牛token
         String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_qiniu");
-        uploadManager.put(file, key, token, new UpCompletionHandler() {
+        mUploadManager.put(file, key, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo info, JSONObject res) {
                         if (res == null) {
