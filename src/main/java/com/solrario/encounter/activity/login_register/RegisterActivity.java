@@ -57,10 +57,10 @@ public class RegisterActivity extends BaseActivity {
     @BindView(R.id.iv_login_wei_bo)
     ImageView ivLoginWeiBo;
     /**
-     * This is true while the terms box shows the unchecked image. The layout shows it ticked at
-     * first. Each instance of this activity keeps its own value.
+     * This is true while the terms box shows the unchecked image, as the layout shows it at first.
+     * Each instance of this activity keeps its own value.
      */
-    private boolean isShow = false;
+    private boolean isShow = true;
     private Intent mIntent;  //intent
     private String mAuthenticationCode=null;//验证码
     private String mTelNum=null;//电话号码

@@ -22,11 +22,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(BackendTestRunner.class)
 public class RegisterActivityTest {
 
-    /** The register screen, reached from the log-in screen, with an SMS code sent to this phone. */
+    /**
+     * The register screen, reached from the log-in screen, with the terms box ticked and an SMS
+     * code sent to this phone.
+     */
     private static RegisterActivity register(String phone) {
         LogInActivity login = Ui.open(LogInActivity.class);
         Ui.click(login, R.id.rl_key_to_log_in);
         RegisterActivity r = Ui.open(RegisterActivity.class, Ui.nextStarted());
+        Ui.click(r, R.id.rl_check_click);
         Ui.type(r, R.id.et_tel_number, phone);
         Ui.click(r, R.id.tv_obtain_code);
         return r;
