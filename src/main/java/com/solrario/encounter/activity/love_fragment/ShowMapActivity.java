@@ -79,7 +79,6 @@ public class ShowMapActivity extends BaseActivity {
     private long lastClick;                   //  第一次点击和第二次点击的时间，用于判断双击事件
     private int mPageIndex = 0;
     private int mUserLevel = 12;
-    private boolean mDestroyed;
 
     @Override protected int getResLayout() {
         return R.layout.activity_map;
@@ -123,7 +122,6 @@ public class ShowMapActivity extends BaseActivity {
 
     @Override protected void onDestroy() {
         super.onDestroy();
-        mDestroyed = true;
         handler.removeCallbacksAndMessages(null);
         mvMap.onDestroy();
         mLocationClient.onDestroy();
@@ -173,7 +171,7 @@ public class ShowMapActivity extends BaseActivity {
             super.handleMessage(msg);
             // 1001 tags one nearby user sent from prepareDataList. Other message types are
             // ignored.
-            if (msg.what == 1001 && !mDestroyed){
+            if (msg.what == 1001 && !isDestroyed()){
 
                 double lat = msg.getData().getDouble("Lat");
                 double lng = msg.getData().getDouble("Lng");
