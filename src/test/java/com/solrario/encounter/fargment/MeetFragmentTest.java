@@ -15,7 +15,6 @@ import com.solrario.encounter.view.Refresh.RefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,12 +83,7 @@ public class MeetFragmentTest {
         assertEquals("B的约会9", page1.get(0));
         assertTrue(!page1.contains("A的约会"));
 
-        lv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        lv.layout(0, 0, 1080, 100000);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        lv.onScrollStateChanged(lv, 0);
-        Ui.settle();
+        Ui.loadMore(lv);
         assertTrue(subjects(lv).indexOf("A的约会") >= 10);
 
         Ui.click(((View) lv.getParent()).findViewById(R.id.rl_sorting));

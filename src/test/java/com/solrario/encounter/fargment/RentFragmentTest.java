@@ -15,7 +15,6 @@ import com.solrario.encounter.view.Refresh.RefreshListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,12 +82,7 @@ public class RentFragmentTest {
         List<String> first = uids(list);
         assertEquals(10, first.size());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 100000);
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        list.onScrollStateChanged(list, 0);
-        Ui.settle();
+        Ui.loadMore(list);
         List<String> more = uids(list);
         assertTrue(more.size() > 10);
         assertEquals(first, more.subList(0, 10));

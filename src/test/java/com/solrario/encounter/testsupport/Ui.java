@@ -13,9 +13,11 @@ import com.solrario.encounter.R;
 import com.solrario.encounter.activity.login_register.LogInActivity;
 import com.solrario.encounter.utility.data.SPUtility;
 import com.solrario.encounter.utility.util.LecoOkHttpUtil;
+import com.solrario.encounter.view.Refresh.RefreshListView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
@@ -53,6 +55,19 @@ public final class Ui {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lays the list out tall enough to show its last row and lets the scroll come to rest there, as
+     * a person does to load the next page; the page's wait runs at once and its reply is waited for.
+     */
+    public static void loadMore(RefreshListView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        list.onScrollStateChanged(list, RefreshListView.SCROLL_STATE_IDLE);
+        settle();
     }
 
     /** Clicks a view and lets what it started finish (ButterKnife's debounce is released too). */

@@ -123,12 +123,7 @@ public class EncounterGodActivityTest {
         assertEquals(10, god.mList.size());
 
         RefreshListView list = (RefreshListView) god.findViewById(R.id.lv_encounter_god);
-        list.setSelection(list.getCount() - 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        list.onScrollStateChanged(list, 0);
-        Ui.settle();
+        Ui.loadMore(list);
         assertEquals(11, god.mList.size());
 
         Ui.click(god, R.id.rl_search);

@@ -1,7 +1,6 @@
 package com.solrario.encounter.activity.mine_fragment.merchants.merchantCenter;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.ListView;
 
 import com.solrario.encounter.R;
@@ -93,12 +92,8 @@ public class GoodsManagementActivityTest {
         GoodsManagementActivity screen = Ui.open(GoodsManagementActivity.class, Ui.nextStarted());
         assertEquals(10, names(screen).size());
         RefreshListView list = screen.findViewById(R.id.rlv_goods_management);
-        list.setSelection(list.getCount() - 2);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-        list.onScrollStateChanged(list, 0);
-        Ui.waitFor(() -> names(screen).size() == 11);
+        Ui.loadMore(list);
+        assertEquals(11, names(screen).size());
 
         sort(screen, R.id.tv_2);
         List<String> byStock = names(screen);
