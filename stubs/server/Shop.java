@@ -380,7 +380,7 @@ public class Shop {
                 "请选择正确的省市区");
     }
 
-    /** Edits my store; an empty store_desc or store_pics keeps the old text (the settings screen sends ""). */
+    /** Edits my store, with the description and pictures as sent. */
     private Object storeEdit(Call c) {
         Store s = myStore(c);
         need(!c.s("store_name").isEmpty(), "请填写店铺名称");
@@ -396,8 +396,8 @@ public class Shop {
         s.easyAddress = c.s("store_easy_address");
         s.lng = c.s("lng");
         s.lat = c.s("lat");
-        s.desc = c.s("store_desc").isEmpty() ? s.desc : c.s("store_desc");
-        s.pics = c.s("store_pics").isEmpty() ? s.pics : c.s("store_pics");
+        s.desc = c.s("store_desc");
+        s.pics = c.s("store_pics");
         return ok("店铺信息保存成功");
     }
 

@@ -196,6 +196,7 @@ public class MineFragment extends BaseFragment {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         httpUrlConnectionUserInfo();
         obtainMyStore();
+        onClick_et_xuanyan();
         return view;
     }
 
@@ -219,8 +220,8 @@ public class MineFragment extends BaseFragment {
                 mUpdataFile.put(s, new File(s));
                 mUploadUrl = mUploadUrl + s + ",";
             }
-            // This shows the loading overlay and hides the content. Only a status 1 reply in
-            // upLoadToServer restores them.
+            // This shows the loading overlay and hides the content. A failed upload or the
+            // reply of upLoadToServer restores them.
             rlLoading.setVisibility(View.VISIBLE);
             svLayout.setVisibility(View.INVISIBLE);
             rlMeetTitle.setVisibility(View.INVISIBLE);
@@ -335,8 +336,7 @@ public class MineFragment extends BaseFragment {
     //点击键盘上的 "完成" 提交修改
     @OnClick(R.id.et_xuanyan)
     void onClick_et_xuanyan() {
-        // The editor listener is attached only when the field is tapped, so the first tap only
-        // arms it. Each tap replaces the previous listener.
+        // The editor listener is attached when the view is created, and each tap replaces it.
         etXuanyan.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -417,8 +417,8 @@ public class MineFragment extends BaseFragment {
      */
 
     public void httpUrlConnectionUserInfo() {
-        // This and the other request methods swallow every exception, and each onError is empty. A
-        // failed request therefore leaves the screen unchanged with no message.
+        // This and the other request methods swallow every exception, and most onError methods are
+        // empty. A failed request therefore leaves the screen unchanged with no message.
         try {
             // 发送的网络请求工具类
             lecoOkHttpUtil = new LecoOkHttpUtil(getActivity());
@@ -589,6 +589,10 @@ public class MineFragment extends BaseFragment {
                 @Override
                 public void complete(String key, ResponseInfo info, JSONObject res) {
                     if (res == null) {
+                        showToast("图片上传失败");
+                        rlLoading.setVisibility(View.INVISIBLE);
+                        svLayout.setVisibility(View.VISIBLE);
+                        rlMeetTitle.setVisibility(View.VISIBLE);
                         return;
                     }
                     try {
@@ -690,6 +694,10 @@ public class MineFragment extends BaseFragment {
                         @Override
                         public void onError(Call call, Exception e) {
                             //网络请求失败
+                            showToast("上传失败，请检查网络");
+                            rlLoading.setVisibility(View.INVISIBLE);
+                            svLayout.setVisibility(View.VISIBLE);
+                            rlMeetTitle.setVisibility(View.VISIBLE);
                         }
 
                         @Override
@@ -722,6 +730,9 @@ public class MineFragment extends BaseFragment {
 
                                     showToast("上传成功");
                                 } else if (jsonResult.getStatus() == 0) {
+                                    rlLoading.setVisibility(View.INVISIBLE);
+                                    svLayout.setVisibility(View.VISIBLE);
+                                    rlMeetTitle.setVisibility(View.VISIBLE);
                                     if (jsonResult.getMessage().trim().startsWith("你的token已过期")) {
                                         //重新登录
                                         new LoginHelper().reLogin(getActivity());

@@ -129,7 +129,7 @@ public class MineFragmentTest {
     public void editsManifesto() {
         HomePageActivity home = mine("13811000002");
         TextView xuanyan = (TextView) page(home).findViewById(R.id.et_xuanyan);
-        Ui.click(xuanyan);
+        // the first tap on the field only focuses it, so no click comes before the edit
         xuanyan.setText("新的宣言");
         xuanyan.onEditorAction(EditorInfo.IME_ACTION_DONE);
         Ui.settle();
@@ -201,6 +201,13 @@ public class MineFragmentTest {
                 assertTrue(new String(get(p.url)).startsWith("picture album11"));
             }
         }
+
+        // a stale upload token: the upload fails and the page comes back
+        SPUtility.setString(home, "name_loginbean", "key_loginbean_qiniu", "stale");
+        pick(home, R.id.iv_add_pic, 20, "album11c.png");
+        Ui.waitFor(() -> page(home).findViewById(R.id.rl_loading).getVisibility() != View.VISIBLE);
+        assertEquals("图片上传失败", Ui.toast());
+        assertEquals(View.VISIBLE, page(home).findViewById(R.id.sv_layout).getVisibility());
     }
 
     @Test

@@ -323,8 +323,8 @@ public class SeeMovieActivity extends BaseActivity {
                 mScreening.dismiss();
             }
         });
-        // Closes without sending a request. Picked values stay in the fields and are cleared only
-        // by confirm.
+        // Closes without sending a request. Picked values stay in the fields, and confirm keeps
+        // them for the later sorts.
         btnReElection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -336,9 +336,6 @@ public class SeeMovieActivity extends BaseActivity {
             public void onClick(View v) {
                 initNetData();
                 mScreening.dismiss();
-                mPrice = "";
-                mKinds = "";
-                mArea = "";
             }
         });
 
@@ -382,7 +379,7 @@ public class SeeMovieActivity extends BaseActivity {
 
     /**
      * Refetches the price and area options each time the filter opens, so those grids are rebuilt
-     * from new data. The picked values in mPrice and mArea remain until confirm.
+     * from new data. The picked values in mPrice and mArea remain.
      */
     private void showPopupWindowScreening(View view) {
         obtainScreeningData();
@@ -544,8 +541,7 @@ public class SeeMovieActivity extends BaseActivity {
                                         privceOne.setBackgroundResource(R.drawable.shape_item_user_label2);
                                         privceOne.setTextColor(getResources().getColor
                                                 (R.color.colorAccent));
-                                        // Stored until confirm or until the next price pick
-                                        // replaces it.
+                                        // Stored until the next price pick replaces it.
                                         mPrice = privceOne.getTag().toString();
                                     }
                                 });

@@ -32,9 +32,10 @@ public class OtherListItemAdapter extends ListItemAdapter {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // OtherDetailsPhotoSingleActivity reads the picture from this key and adds the
-                // thumbnail query itself, so the query of the grid's URL is dropped.
+                // thumbnail query itself, so the image-id suffix and the query of the grid's URL
+                // are dropped.
                 String url = (String) parent.getItemAtPosition(position);
-                SPUtility.setString(mContext, "name_loginbean", "key_loginbean_dynamic_pic", url.split("\\?")[0]);
+                SPUtility.setString(mContext, "name_loginbean", "key_loginbean_dynamic_pic", url.split("####")[0].split("\\?")[0]);
                 mContext.startActivity(new Intent(mContext, OtherDetailsPhotoSingleActivity.class));
             }
         });

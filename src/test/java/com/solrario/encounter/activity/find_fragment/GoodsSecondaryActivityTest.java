@@ -108,5 +108,13 @@ public class GoodsSecondaryActivityTest {
 
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        // leaving before the goods and the details replies arrive
+        controller = Robolectric.buildActivity(GoodsSecondaryActivity.class,
+                new Intent(Ui.app(), GoodsSecondaryActivity.class).putExtra("goodsId", g.id)).setup();
+        controller.get().findViewById(R.id.tv_details).performClick();
+        controller.get().getFragmentManager().executePendingTransactions();
+        controller.pause().stop().destroy();
+        Ui.settle();
     }
 }

@@ -84,6 +84,8 @@ public class SeeMovieActivityTest {
         pick((GridView) filters.findViewById(R.id.nsgv_secondary_classification), "9");
         Ui.click(filters.findViewById(R.id.btn_make_sure));
         assertEquals("i13甜点甲", names(screen));
+        Ui.click(screen, R.id.tv_sales);
+        assertEquals("i13甜点甲", names(screen));
     }
 
     @Test

@@ -77,6 +77,9 @@ public class GoodsDetailsFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         // An empty "info" array is rewritten to an empty object, so Gson can map
                         // it onto an object field instead of failing. Only the exact text without

@@ -320,6 +320,9 @@ public class GoodsInfoFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         // 空数组形式的info替换为空对象, 以便解析
                         String replace = response.replace("\"info\":[]", "\"info\":{}");
@@ -384,6 +387,9 @@ public class GoodsInfoFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         GuessYouLikeBean bean = gson.fromJson(response, GuessYouLikeBean.class);
                         if (bean.getStatus() == 1) {

@@ -528,10 +528,9 @@ public class BasicInformationActivity extends BaseActivity {
                 public void onResponse(String response) {
                     try {
                         Gson gson = new Gson();
-                        // The replacements are text substitutions over the whole body. Every "[]"
-                        // that is a field value becomes "{}", and a false privacyArr becomes an empty
-                        // object, so Gson can read them as objects.
-                        BasicInformationFillBean b = gson.fromJson(response.replaceAll("(?<!\\\\)\":\\s*\\[\\]", "\":{}").replace("\"privacyArr\":false", "\"privacyArr\":{}"), BasicInformationFillBean.class);
+                        // An empty "info" array and a false privacyArr become empty objects, so
+                        // Gson can read them as objects.
+                        BasicInformationFillBean b = gson.fromJson(response.replace("\"info\":[]", "\"info\":{}").replace("\"privacyArr\":false", "\"privacyArr\":{}"), BasicInformationFillBean.class);
                         // Status 0 always shows the message. A message starting with the expiry text
                         // then also triggers re-login.
                         if (b.getStatus() == 1) {

@@ -149,7 +149,7 @@ public class PrivacyProtectionActivity extends BaseActivity {
                             try {
                                 //服务器端返回json对象
                                 Gson gson = new Gson();
-                                BasicInformationFillBean bean = gson.fromJson(response.replace("[]", "{}").replace("\"privacyArr\":false", "\"privacyArr\":{}"), BasicInformationFillBean.class);
+                                BasicInformationFillBean bean = gson.fromJson(response.replace("\"info\":[]", "\"info\":{}").replace("\"privacyArr\":false", "\"privacyArr\":{}"), BasicInformationFillBean.class);
                                 if (bean.getStatus() == 1) {
                                     List<BasicInformationFillBean.InfoBean.PrivacyTypeBean> privacyTypeList = bean.getInfo().getPrivacyType();
                                     BasicInformationFillBean.InfoBean.PrivacyArrBean privacyArrList = bean.getInfo().getPrivacyArr();

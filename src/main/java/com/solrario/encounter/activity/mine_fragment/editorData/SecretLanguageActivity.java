@@ -154,10 +154,9 @@ public class SecretLanguageActivity extends BaseActivity {
                         @Override
                         public void onResponse(String response) {
                             Gson gson = new Gson();
-                            // Every "[]" in the body becomes "{}", and a false privacyArr becomes
-                            // "{}". This lets Gson read those keys as objects. The replacement is
-                            // textual and also hits "[]" inside string values.
-                            response = response.replace("[]", "{}")
+                            // An empty "info" array and a false privacyArr become "{}". This lets
+                            // Gson read those keys as objects.
+                            response = response.replace("\"info\":[]", "\"info\":{}")
                                     .replace("\"privacyArr\":false", "\"privacyArr\":{}");
                             BasicInformationFillBean bif;
                             try {

@@ -209,9 +209,9 @@ public class UserLabelActivity extends BaseActivity {
                 public void onResponse(String response) {
                     try {
                         Gson gson = new Gson();
-                        // Every "[]" in the body, including any inside string values, becomes
-                        // "{}", and a false privacyArr becomes "{}", before Gson parses it.
-                        response = response.replace("[]", "{}");
+                        // An empty "info" array and a false privacyArr become "{}" before Gson
+                        // parses it.
+                        response = response.replace("\"info\":[]", "\"info\":{}");
                         response = response.replace("\"privacyArr\":false", "\"privacyArr\":{}");
                         BasicInformationFillBean bean = gson.fromJson(response, BasicInformationFillBean.class);
                         // Status 1 fills the grid and slots. Status 0 shows the server message.

@@ -69,7 +69,7 @@ public class GiftsGridAdapter extends BaseAdapter {
             // getGiftPic is used as a drawable resource id here, not as a URI for the drawee view.
             ivPic.setImageResource(mTempItem.getGiftPic());
             tvName.setText(mTempItem.getGiftName());
-            tvPrice.setText(mTempItem.getGiftPic());
+            tvPrice.setText(mTempItem.getGiftPrice());
             //如果该"钩选框"为选择状态
             if (mTempItem.isSelected())
             {

@@ -585,14 +585,14 @@ public class StoreSettingActivity extends BaseActivity {
                 .addParams("store_mobile", etMerchantsPhone.getText().toString())
                 .addParams("store_telephone", etMerchantLandline.getText().toString())
                 .addParams("store_qq", etMerchantQq.getText().toString())
-                .addParams("store_desc", "")
+                .addParams("store_desc", mStoreDesc)
                 .addParams("store_province", mProviceId)
                 .addParams("store_city", mCityId)
                 .addParams("store_distirct", mDistirctId)
                 .addParams("store_easy_address", tvStoreAddress.getText().toString())
                 .addParams("lng", mLng)
                 .addParams("lat", mLat)
-                .addParams("store_pics", "")
+                .addParams("store_pics", mSrorePics)
                 .build()
                 .execute(lecoOkHttpUtil, new StringCallback() {
                     @Override

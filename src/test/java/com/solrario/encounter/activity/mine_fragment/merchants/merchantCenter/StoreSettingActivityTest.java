@@ -34,6 +34,9 @@ public class StoreSettingActivityTest {
     @Test
     public void editsTheStoreWithANewLogoAndAddress() throws Exception {
         Shop.Store store = ShopData.merchant("13815000011", "pass15", "i15设置店");
+        store.desc = "<p>i15老字号</p>";
+        store.pics = store.logo;
+        String pics = store.pics;
         StoreSettingActivity s = settings(center("13815000011"));
         assertEquals("i15设置店", Ui.text(s, R.id.et_goods_name));
         assertEquals(store.mobile, Ui.text(s, R.id.et_merchants_phone));
@@ -56,6 +59,8 @@ public class StoreSettingActivityTest {
         assertEquals("新华路15号", store.easyAddress);
         assertEquals("13815000011", store.mobile);
         assertEquals("023-5000011", store.telephone);
+        assertEquals("<p>i15老字号</p>", store.desc);
+        assertEquals(pics, store.pics);
         try (InputStream in = new URL(store.logo).openStream()) {
             assertEquals("picture logo15.png", new String(in.readAllBytes()));
         }
