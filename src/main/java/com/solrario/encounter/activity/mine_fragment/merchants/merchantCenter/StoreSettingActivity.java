@@ -576,7 +576,7 @@ public class StoreSettingActivity extends BaseActivity {
         LecoOkHttpUtil lecoOkHttpUtil = new LecoOkHttpUtil(this);
         String token = SPUtility.getString(this, "name_loginbean", "key_loginbean_token");
         // Sends the currently shown fields together with the ids and coordinates kept from loading
-        // or picking.
+        // or picking, and the description and pictures kept from loading.
         LecoOkHttpUtil.post()
                 .url(UrlConst.DOMAIN + "api100/mallStore/store_edit")
                 .addParams("token", token)
